@@ -1,0 +1,47 @@
+package app.action;
+
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.File;
+
+import tamilnadu.school.textbook.activities.DeleteDownloadActivity;
+
+/**
+ * Confirm Button Listener in My downloads Activity Alert
+ */
+public class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    public final DeleteDownloadActivity.DeleteClickListener owner;
+    public final File file;
+    public final int position;
+    public final String path;
+
+    public DeleteConfirmListener(DeleteDownloadActivity.DeleteClickListener owner, File file, int position, String path) {
+        this.owner = owner;
+        this.file = file;
+        this.position = position;
+        this.path = path;
+    }
+
+    //On Click Delete Alert Option
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The entry leaves the list even when delete() returns false; the adapter is refreshed
+        // only when it returns true.
+        boolean isDeleted = file.delete();
+        owner.activity.downloadList.remove(position);
+        if (isDeleted) owner.activity.downloadAdapter.a.b();
+        // Removing the last entry switches the screen to its empty state.
+        if (owner.activity.downloadList.size() == 0) {
+            owner.activity.handleEmptyList();
+        }
+        //For delete db
+        AsyncTask.execute(new DeleteRecordTask(owner.activity, path));
+        // The database record is removed in the background by path, and this toast shows whatever
+        // the file delete returned.
+        Toast.makeText(owner.activity, "File Deleted", Toast.LENGTH_SHORT).show();
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package app.adapter;
+
+import android.util.Log;
+
+/**
+ * Full-screen callbacks for the downloads list's interstitial. Dismissal is what opens the
+ * selected book.
+ */
+public class InterstitialCallback2 extends c.f.b.b.a.j {
+    public final DownloadsAdapter adapter;
+
+    public InterstitialCallback2(DownloadsAdapter downloadsAdapter) {
+        adapter = downloadsAdapter;
+    }
+
+    // Called when fullscreen content is dismissed.
+    @Override
+    public void a() {
+        Log.e("TAG", "The ad was dismissed.");
+        DownloadsAdapter.openBookViewer(adapter);
+    }
+
+    // Called when fullscreen content failed to show.
+    @Override
+    public void b( c.f.b.b.a.a_2 adError) {
+        Log.e("TAG", "The ad failed to show.");
+    }
+
+    // Called when fullscreen content is shown.
+    @Override
+    public void c() {
+        // Cleared once shown. No other interstitial appears until a new DownloadsAdapter loads
+        // one.
+        adapter.interstitialAd = null;
+        Log.e("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+
+public final class AdLayoutBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AdView adView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView rec;
+
+  /**
+   * Values are taken by position: adProgress becomes progressBar. The kept arguments all have
+   * distinct types, so swapping two of them fails to compile.
+   */
+  public AdLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar adProgress,
+      @NonNull AdView adView, @NonNull TextView myTxt,
+      @NonNull RecyclerView rec) {
+    this.rootView = rootView;
+    this.adView = adView;
+    this.progressBar = adProgress;
+    this.rec = rec;
+  }
+}

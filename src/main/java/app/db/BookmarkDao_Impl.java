@@ -1,0 +1,159 @@
+package app.db;
+
+import android.database.Cursor;
+
+import b.t.a_2;
+import b.u.e_2;
+import b.u.i_2;
+import b.u.k;
+import b.u.o.b_2;
+import b.w.a.f_2;
+
+import app.converter.BookmarkTypeConverters;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import tamilnadu.school.textbook.model.Bookmark;
+import tamilnadu.school.textbook.model.BookmarkList;
+
+/**
+ * The implementation of the Dao for the BookmarkList entity.
+ */
+@SuppressWarnings({"unchecked", "all"})
+public final class BookmarkDao_Impl implements BookmarkDao {
+  public final i_2 database;
+
+  public final e_2<BookmarkList> insertionAdapter;
+
+  public final BookmarkTypeConverters converters = new BookmarkTypeConverters();
+
+  // Writes BookmarkList rows to bookmark_list and reads them back; the bookmark list is stored as
+  // one text column through BookmarkTypeConverters.
+  public BookmarkDao_Impl(i_2 database) {
+    this.database = database;
+    this.insertionAdapter = new e_2<BookmarkList>(database) {
+      @Override
+      public String c() {
+        // OR REPLACE: a row clashing on a unique or primary key replaces the stored row rather
+        // than failing the insert.
+        return "INSERT OR REPLACE INTO `bookmark_list` (`bookName`,`subject_name`,`medium`,`standard`,`bookmarkList`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void e(f_2 statement, BookmarkList value) {
+        if (value.getBookName() == null) {
+          statement.A(1);
+        } else {
+          statement.r(1, value.getBookName());
+        }
+        if (value.getSub() == null) {
+          statement.A(2);
+        } else {
+          statement.r(2, value.getSub());
+        }
+        if (value.getMed() == null) {
+          statement.A(3);
+        } else {
+          statement.r(3, value.getMed());
+        }
+        if (value.getStd() == null) {
+          statement.A(4);
+        } else {
+          statement.r(4, value.getStd());
+        }
+        final String _tmp;
+        // The whole bookmark list goes into column 5 as the converter's single string.
+        _tmp = converters.BookmarksListToString(value.getBookmarkList());
+        if (_tmp == null) {
+          statement.A(5);
+        } else {
+          statement.r(5, _tmp);
+        }
+      }
+    };
+    new AtomicBoolean(false);
+    new AtomicBoolean(false);
+  }
+
+  @Override
+  public void insert(BookmarkList... bookmarkLists) {
+    database.b();
+    database.c();
+    try {
+      insertionAdapter.g(bookmarkLists);
+      database.n();
+    } finally {
+      database.f();
+    }
+  }
+
+  @Override
+  public BookmarkList findByName(String bookName) {
+    final k _statement = k.s("SELECT * FROM bookmark_list WHERE bookName = ?", 1);
+    int _argIndex = 1;
+    if (bookName == null) {
+      _statement.A(_argIndex);
+    } else {
+      _statement.r(_argIndex, bookName);
+    }
+    database.b();
+    final Cursor _cursor = b_2.c(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfBookName = a_2.u0(_cursor, "bookName");
+      final int _cursorIndexOfSub = a_2.u0(_cursor, "subject_name");
+      final int _cursorIndexOfMed = a_2.u0(_cursor, "medium");
+      final int _cursorIndexOfStd = a_2.u0(_cursor, "standard");
+      final int _cursorIndexOfBookmarkList = a_2.u0(_cursor, "bookmarkList");
+      final BookmarkList _result;
+      if(_cursor.moveToFirst()) {
+        _result = new BookmarkList();
+        final String _tmpBookName;
+        if (_cursor.isNull(_cursorIndexOfBookName)) {
+          _tmpBookName = null;
+        } else {
+          _tmpBookName = _cursor.getString(_cursorIndexOfBookName);
+        }
+        _result.setBookName(_tmpBookName);
+        final String _tmpSub;
+        if (_cursor.isNull(_cursorIndexOfSub)) {
+          _tmpSub = null;
+        } else {
+          _tmpSub = _cursor.getString(_cursorIndexOfSub);
+        }
+        _result.setSub(_tmpSub);
+        final String _tmpMed;
+        if (_cursor.isNull(_cursorIndexOfMed)) {
+          _tmpMed = null;
+        } else {
+          _tmpMed = _cursor.getString(_cursorIndexOfMed);
+        }
+        _result.setMed(_tmpMed);
+        final String _tmpStd;
+        if (_cursor.isNull(_cursorIndexOfStd)) {
+          _tmpStd = null;
+        } else {
+          _tmpStd = _cursor.getString(_cursorIndexOfStd);
+        }
+        _result.setStd(_tmpStd);
+        final List<Bookmark> _tmpBookmarkList;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfBookmarkList)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfBookmarkList);
+        }
+        // The converter receives null when the stored column is NULL, so it has to accept null.
+        _tmpBookmarkList = converters.StringToBookmarksList(_tmp);
+        _result.setBookmarkList(_tmpBookmarkList);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // Runs even if reading a column throws, so the cursor is never left open.
+      _cursor.close();
+      _statement.c0();
+    }
+  }
+}

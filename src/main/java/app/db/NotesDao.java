@@ -1,0 +1,17 @@
+package app.db;
+
+import java.util.List;
+
+import tamilnadu.school.textbook.model.ReadedBooks;
+
+/**
+ * Typed on ReadedBooks; NotesList rows are handled by FollowingDao.
+ */
+public interface NotesDao {
+    List<ReadedBooks> getAll();
+
+    ReadedBooks findByName(String bookName);
+
+
+    void insert(ReadedBooks... readedBooks);
+}

@@ -1,0 +1,180 @@
+package tamilnadu.school.textbook.services;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+
+import b.i.b.k;
+
+import c.f.e.g0.f0;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+
+import tamilnadu.school.textbook.R;
+import tamilnadu.school.textbook.activities.BookListActivity;
+import tamilnadu.school.textbook.activities.BookViewerActivity;
+import tamilnadu.school.textbook.activities.ClassActivity;
+import tamilnadu.school.textbook.activities.HomeActivity;
+import tamilnadu.school.textbook.activities.MediumActivity;
+import tamilnadu.school.textbook.activities.ResultsActivity;
+
+/**
+ * Handles incoming push messages. When a message carries no data map, its notification title and
+ * body are shown. Otherwise the map's "type" chooses the screen that opens on tap.
+ */
+public class NotificationService extends FirebaseMessagingService {
+
+    /**
+     * Token refresh is received here and ignored.
+     */
+    @Override
+    public void h(String s) {
+    }
+
+    @Override
+    public void f(f0 remoteMessage) {
+        // An empty data map means the content comes from the notification payload instead, so that
+        // payload must be present.
+        if (remoteMessage.t().isEmpty()) {
+            String messageTitle = Objects.requireNonNull(remoteMessage.E()).a;
+            String messageBody = remoteMessage.E().b;
+
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            String channelId = "tamilnadu.school.textbook";
+            // Channels only exist from Android O onward. Creating a channel again with the same id
+            // is harmless, so it is done on every message.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                CharSequence name = "Notification";
+                String description = "Text Books";
+                int importance1 = NotificationManager.IMPORTANCE_HIGH;
+                NotificationChannel mChannel = new NotificationChannel(channelId, name, importance1);
+                mChannel.setDescription(description);
+                mChannel.enableLights(true);
+                mChannel.setLightColor(Color.BLUE);
+                // The pattern starts after 0 ms, then alternates 1000 ms on, 500 ms off and 1000
+                // ms on.
+                mChannel.setVibrationPattern(new long[]{0, 1000, 500, 1000});
+                notificationManager.createNotificationChannel(mChannel);
+            }
+
+            k builder = new k(this, channelId);
+
+            builder.c(true);
+            builder.f(Notification.DEFAULT_ALL);
+            builder.t.when = System.currentTimeMillis();
+            builder.t.icon = R.mipmap.ic_launcher;
+            builder.e(messageTitle);
+            builder.d(messageBody);
+            builder.i = k.b("Info");
+
+            // A random id keeps each notification separate instead of replacing the previous one.
+            // Two ids can still collide by chance.
+            notificationManager.notify(new Random().nextInt(), builder.a());
+        } else {
+            Map<String, String> map = remoteMessage.t();
+            String title = map.get("title");
+            String body = map.get("body");
+            String type = map.get("type");
+            Intent intent = null;
+
+            // Asserts are normally disabled on Android, so a missing "type" reaches the switch,
+            // and switching on a null String throws NullPointerException.
+            assert type != null;
+            // Any type not listed here falls back to HomeActivity, so an unknown type still
+            // produces an intent.
+            switch (type) {
+                case "class":
+                    intent = new Intent(this, ClassActivity.class);
+                    break;
+
+                case "medium":
+                    intent = new Intent(this, MediumActivity.class);
+                    intent.putExtra("class", map.get("class"));
+                    break;
+
+                case "bookList":
+                    intent = new Intent(this, BookListActivity.class);
+                    intent.putExtra("class", map.get("class"));
+                    intent.putExtra("medium", map.get("medium"));
+                    break;
+
+                case "book":
+                    intent = new Intent(this, BookViewerActivity.class);
+                    intent.putExtra("url", map.get("url"));
+                    intent.putExtra("size", map.get("size"));
+                    intent.putExtra("std", map.get("std"));
+                    intent.putExtra("med", map.get("med"));
+                    intent.putExtra("sub", map.get("sub"));
+                    break;
+
+                case "webPage":
+                    intent = new Intent(this, ResultsActivity.class);
+                    intent.putExtra("pageUrl", map.get("pageUrl"));
+                    break;
+
+                default:
+                    intent = new Intent(this, HomeActivity.class);
+                    break;
+            }
+
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            // The channel id equals the message type, which gives each type its own channel, for
+            // example "book" and "webPage".
+            String channelId = type;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                CharSequence name = "Notification";
+                String description = "Text Books";
+                int importance1 = NotificationManager.IMPORTANCE_HIGH;
+                NotificationChannel mChannel = new NotificationChannel(channelId, name, importance1);
+                mChannel.setDescription(description);
+                mChannel.enableLights(true);
+                mChannel.setLightColor(Color.BLUE);
+                mChannel.setVibrationPattern(new long[]{0, 1000, 500, 1000});
+                notificationManager.createNotificationChannel(mChannel);
+            }
+
+            assert intent != null;
+            // NEW_TASK is required to start an activity from a service context. CLEAR_TASK
+            // replaces whatever task was already there.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+            Context context = getApplicationContext();
+            ArrayList<Intent> taskIntents = new ArrayList<>();
+            taskIntents.add(intent);
+            // The list always holds exactly one intent at this point, so this check never fires.
+            if (taskIntents.isEmpty()) {
+                throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
+            }
+            Intent[] childIntents = taskIntents.toArray(new Intent[taskIntents.size()]);
+            // The first intent is copied so the added flags do not change the original.
+            // TASK_ON_HOME makes Back return to the home screen.
+            childIntents[0] = new Intent(childIntents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+            // Request code 0 combined with FLAG_UPDATE_CURRENT means every data notification
+            // shares one PendingIntent slot. A newer message overwrites the extras of older
+            // notifications still on screen.
+            PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, childIntents, PendingIntent.FLAG_UPDATE_CURRENT, null);
+
+            k builder = new k(this, channelId);
+            builder.c(true);
+            builder.f(Notification.DEFAULT_ALL);
+            builder.t.when = System.currentTimeMillis();
+            builder.t.icon = R.mipmap.ic_launcher;
+            builder.e(title);
+            builder.d(body);
+            builder.g = pendingIntent;
+            builder.i = k.b("Info");
+
+            notificationManager.notify(new Random().nextInt(), builder.a());
+        }
+    }
+}
