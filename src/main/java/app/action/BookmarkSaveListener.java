@@ -38,7 +38,7 @@ public class BookmarkSaveListener implements View.OnClickListener {
                 activity.bookmarkList.setBookmarkList(activity.bookmarks);
                 activity.binding.bookmarkNameInput.setText("");
                 Toast.makeText(activity, "Bookmark Added", Toast.LENGTH_SHORT).show();
-                activity.bookmarkAdapter.a.b();
+                activity.bookmarkAdapter.notifyDataSetChanged();
             } else {
                 Log.e("TAG", "Adding to new Cycler");
                 activity.bookmarks.add(bookmark);

@@ -10,9 +10,9 @@ import tamilnadu.school.textbook.activities.DeleteDownloadActivity;
  */
 public class DeleteCancelListener implements DialogInterface.OnClickListener {
 
-    public final DeleteDownloadActivity.DeleteClickListener owner;
+    public final DeleteDownloadActivity.FileDeleteHandler owner;
 
-    public DeleteCancelListener(DeleteDownloadActivity.DeleteClickListener owner) {
+    public DeleteCancelListener(DeleteDownloadActivity.FileDeleteHandler owner) {
         this.owner = owner;
     }
 

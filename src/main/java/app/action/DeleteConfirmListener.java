@@ -13,12 +13,12 @@ import tamilnadu.school.textbook.activities.DeleteDownloadActivity;
  */
 public class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
-    public final DeleteDownloadActivity.DeleteClickListener owner;
+    public final DeleteDownloadActivity.FileDeleteHandler owner;
     public final File file;
     public final int position;
     public final String path;
 
-    public DeleteConfirmListener(DeleteDownloadActivity.DeleteClickListener owner, File file, int position, String path) {
+    public DeleteConfirmListener(DeleteDownloadActivity.FileDeleteHandler owner, File file, int position, String path) {
         this.owner = owner;
         this.file = file;
         this.position = position;
@@ -32,7 +32,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // only when it returns true.
         boolean isDeleted = file.delete();
         owner.activity.downloadList.remove(position);
-        if (isDeleted) owner.activity.downloadAdapter.a.b();
+        if (isDeleted) owner.activity.downloadAdapter.notifyDataSetChanged();
         // Removing the last entry switches the screen to its empty state.
         if (owner.activity.downloadList.size() == 0) {
             owner.activity.handleEmptyList();

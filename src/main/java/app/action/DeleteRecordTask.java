@@ -23,7 +23,7 @@ public class DeleteRecordTask implements Runnable {
         // leaves the record without crashing.
         try {
             AppRoomDB db = AppRoomDB.getDatabase(activity.getApplicationContext());
-            db.downloadedBooksDao().deleteByPath(path);
+            db.downloadedBooksDao().deleteByName(path);
         } catch (Exception e) {
             Log.e("TAG", e.toString());
         }

@@ -39,7 +39,7 @@ public class NoteSaveListener implements View.OnClickListener {
             if (holder.activity.notesList.getNotesList() != null) {
                 holder.activity.notes.set(position, notes);
                 holder.activity.notesList.setNotesList(holder.activity.notes);
-                holder.activity.notesAdapter.a.b();
+                holder.activity.notesAdapter.notifyDataSetChanged();
             } else {
                 holder.activity.notes.set(position, notes);
                 holder.activity.notesList.setNotesList(holder.activity.notes);

@@ -2,7 +2,11 @@ package app.adapter;
 
 import android.util.Log;
 
-public class AdLoadCallback extends c.f.b.b.a.y.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final ContinueReadingAdapter owner;
 
@@ -12,18 +16,18 @@ public class AdLoadCallback extends c.f.b.b.a.y.b_2 {
 
     //Override error loading ad
     @Override
-    public void a(c.f.b.b.a.k error) {
-        Log.e("TAG", error.b);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.e("TAG", error.getMessage());
         // With no ad, the next click opens the viewer directly.
         owner.interstitialAd = null;
     }
 
     //success ad load
     @Override
-    public void b(c.f.b.b.a.y.a_2 interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         owner.interstitialAd = interstitialAd;
         // Attached before any show, so dismissing the ad opens the book.
-        owner.interstitialAd.b(new InterstitialCallback(owner));
+        owner.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(owner));
         Log.e("TAG", "onAdLoaded");
     }
 }

@@ -85,14 +85,17 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
                     // Clicks do nothing without a callback or when the holder reports
                     // RecyclerView.NO_POSITION.
                     if (callback != null) {
-                        int elementPosition = BookmarkViewHolder.this.e();
+                        int elementPosition = BookmarkViewHolder.this.getAdapterPosition();
                         if (elementPosition != RecyclerView.NO_POSITION) {
                             // The callback must be a BookmarkActionHolder; any other
                             // implementation throws ClassCastException here.
                             BookmarkActionHolder holder = (BookmarkActionHolder) callback;
                             // Reads from the activity's list, so that list must hold the same
                             // items in the same order as this adapter's.
-                            holder.activity.binding.pdfView.r(holder.activity.bookmarks.get(elementPosition).getPageNum(), false);
+                            holder.activity.binding.bookmarksCard.setVisibility(View.INVISIBLE);
+                            // getCurrentPage is zero-based and is stored unchanged, so jumpTo lands on the same
+                            // page that was bookmarked.
+                            holder.activity.binding.pdfViewer.jumpTo(holder.activity.bookmarks.get(elementPosition).getPageNum(), false);
 
                         }
                     }
@@ -104,11 +107,11 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     if (callback != null) {
                         // Same position checks as the card click before removing.
-                        int elementPosition = BookmarkViewHolder.this.e();
+                        int elementPosition = BookmarkViewHolder.this.getAdapterPosition();
                         if (elementPosition != RecyclerView.NO_POSITION) {
                             BookmarkActionHolder holder = (BookmarkActionHolder) callback;
                             holder.activity.bookmarks.remove(elementPosition);
-                            holder.activity.bookmarkAdapter.a.b();
+                            holder.activity.bookmarkAdapter.notifyDataSetChanged();
                         }
                     }
                 }

@@ -33,7 +33,7 @@ public final class ContinueReadListener implements View.OnClickListener {
 
         //On Click show interstitial ad if loaded, else open book viewer
         if(owner.adapter.interstitialAd!=null)
-            owner.adapter.interstitialAd.d(((Activity)owner.adapter.context));
+            owner.adapter.interstitialAd.show(((Activity)owner.adapter.context));
         else {
             // Without a loaded ad the book opens at once; with one, InterstitialCallback opens it
             // after dismissal.

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -28,7 +31,7 @@ public class ContinueReadingAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<ReadedBooks> books;
     public FirebaseAnalytics analytics;
-    public c.f.b.b.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Index into books that openBookViewer reads. It must be in range when that runs, or get()
      * throws.
@@ -38,12 +41,12 @@ public class ContinueReadingAdapter extends RecyclerView.Adapter {
     public ContinueReadingAdapter(Context context, ArrayList<ReadedBooks> books) {
         this.context = context;
         this.books = books;
-        c.f.b.b.a.e_2.a_2 builder = new c.f.b.b.a.e_2.a_2();
-        c.f.b.b.a.e_2 adRequest = new c.f.b.b.a.e_2(builder);
-        c.f.b.b.a.y.a_2.a(
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        InterstitialAd.load(
                 context,
                 this.context.getString(tamilnadu.school.textbook.R.string.interstitialId),
-                adRequest, new ContinueInterstitialLoadCallback(this));
+                adRequest, new AdLoadCallback(this));
     }
 
     /**
@@ -100,6 +103,8 @@ public class ContinueReadingAdapter extends RecyclerView.Adapter {
         public CardView cardView;
         public ImageView iconView;
         public ProgressBar progressBar;
+        // Outer adapter, used by the click listener
+        final ContinueReadingAdapter adapter = ContinueReadingAdapter.this;
 
         public ContinueHolder(View view) {
             super(view);

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -31,7 +34,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
      * Null until InterstitialLoadCallback stores a load result. It becomes null again after a load
      * failure or once the ad is shown.
      */
-    public c.f.b.b.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Must index books whenever openBookViewer runs. That includes the call from
      * InterstitialCallback2 after the ad closes.
@@ -41,11 +44,11 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
     public DownloadsAdapter(Context context, ArrayList<DownloadedBooks> books) {
         this.context = context;
         this.books = books;
-        c.f.b.b.a.e_2.a_2 builder = new c.f.b.b.a.e_2.a_2();
-        c.f.b.b.a.e_2 adRequest = new c.f.b.b.a.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         // The load starts once per adapter. InterstitialLoadCallback receives this adapter so it
         // can fill interstitialAd.
-        c.f.b.b.a.y.a_2.a(
+        InterstitialAd.load(
                 context,
                 this.context.getString(tamilnadu.school.textbook.R.string.interstitialId),
                 adRequest, new InterstitialLoadCallback(this));
@@ -80,6 +83,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
         public TextView titleView;
         public CardView cardView;
         public ImageView iconView;
+        // Outer adapter, used by the click listener
+        final DownloadsAdapter adapter = DownloadsAdapter.this;
 
         public DownloadHolder(View view) {
             super(view);

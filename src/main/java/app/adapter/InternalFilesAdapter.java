@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.DeleteCancelListener;
@@ -78,7 +78,7 @@ public class InternalFilesAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        final int position = e();
+                        final int position = getAdapterPosition();
                         // NO_POSITION (-1) is skipped, since files.get(-1) would throw.
                         if (position != RecyclerView.NO_POSITION) {
                             final String filename = files.get(position).getName();
@@ -88,21 +88,18 @@ public class InternalFilesAdapter extends RecyclerView.Adapter {
                             // in the SchoolBooks subfolder.
                             final String savePath = handler.activity.getFilesDir() + "/SchoolBooks";
                             final File file = new File(savePath, filename);
-                            b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(handler.activity);
-                            builder.a.d = "Are you sure to delete?";
+                            AlertDialog.Builder builder = new AlertDialog.Builder(handler.activity);
+                            builder.setTitle("Are you sure to delete?");
                             String message = "If you delete " + filename + " you will need to " +
                                     "download again to read this.";
-                            AlertController.b_2 params = builder.a;
-                            params.f = message;
-                            params.k = false;
-                            params.g = "Delete";
+                            builder.setMessage(message);
+                            builder.setCancelable(false);
                             // DeleteConfirmListener receives the file, position and name captured
                             // at tap time.
-                            params.h = new DeleteConfirmListener(handler, file, position, filename);
-                            params.i = "Cancel";
-                            params.j = new DeleteCancelListener(handler);
-                            builder.a();
-                            b.b.c.g_2 alertDialog = builder.a();
+                            builder.setPositiveButton("Delete", new DeleteConfirmListener(handler, file, position, filename));
+                            builder.setNegativeButton("Cancel", new DeleteCancelListener(handler));
+                            builder.create();
+                            AlertDialog alertDialog = builder.create();
                             alertDialog.show();
                         }
                     }

@@ -2,11 +2,14 @@ package app.adapter;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Ad callbacks for ContinueReadingAdapter; the ad is cleared once shown, so the next click opens
  * the viewer directly.
  */
-public class InterstitialCallback extends c.f.b.b.a.j {
+public class InterstitialCallback extends FullScreenContentCallback {
 
     public final ContinueReadingAdapter owner;
 
@@ -16,7 +19,7 @@ public class InterstitialCallback extends c.f.b.b.a.j {
 
     //Override on Ad dismissed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Dismissal is the only path here that opens the book.
         Log.e("TAG", "The ad was dismissed.");
         ContinueReadingAdapter.openBookViewer(owner);
@@ -24,14 +27,14 @@ public class InterstitialCallback extends c.f.b.b.a.j {
 
     //Override Ad Failed
     @Override
-    public void b(c.f.b.b.a.a_2 failedError) {
+    public void onAdFailedToShowFullScreenContent(AdError failedError) {
         // A failed show opens no book and leaves interstitialAd set.
         Log.e("TAG", "The ad failed to show.");
     }
 
     //Override Ad Showed
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         owner.interstitialAd = null;
         Log.e("TAG", "The ad was shown.");

@@ -2,11 +2,14 @@ package app.adapter;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen callbacks for the downloads list's interstitial. Dismissal is what opens the
  * selected book.
  */
-public class InterstitialCallback2 extends c.f.b.b.a.j {
+public class InterstitialCallback2 extends FullScreenContentCallback {
     public final DownloadsAdapter adapter;
 
     public InterstitialCallback2(DownloadsAdapter downloadsAdapter) {
@@ -15,20 +18,20 @@ public class InterstitialCallback2 extends c.f.b.b.a.j {
 
     // Called when fullscreen content is dismissed.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("TAG", "The ad was dismissed.");
         DownloadsAdapter.openBookViewer(adapter);
     }
 
     // Called when fullscreen content failed to show.
     @Override
-    public void b( c.f.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("TAG", "The ad failed to show.");
     }
 
     // Called when fullscreen content is shown.
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Cleared once shown. No other interstitial appears until a new DownloadsAdapter loads
         // one.
         adapter.interstitialAd = null;

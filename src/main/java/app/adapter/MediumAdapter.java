@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.e.t.j.g.v;
-import c.f.e.t.j.g.x;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
-import java.util.Date;
 
 import tamilnadu.school.textbook.R;
 import tamilnadu.school.textbook.activities.BookListActivity;
@@ -30,7 +30,7 @@ public class MediumAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<Medium> mediums;
     public FirebaseAnalytics analytics;
-    public c.f.b.b.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Forwarded unchanged as the "class" extra.
      */
@@ -45,12 +45,12 @@ public class MediumAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.mediums = mediums;
         this.className = className;
-        c.f.b.b.a.e_2.a_2 builder = new c.f.b.b.a.e_2.a_2();
-        c.f.b.b.a.e_2 adRequest = new c.f.b.b.a.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
         // The load starts when the adapter is built. MediumInterstitialLoadCallback later fills
         // interstitialAd, or leaves it null on failure.
-        c.f.b.b.a.y.a_2.a(
+        InterstitialAd.load(
                 context,
                 this.context.getString(R.string.interstitialId),
                 adRequest, new MediumInterstitialLoadCallback(this));
@@ -88,6 +88,8 @@ public class MediumAdapter extends RecyclerView.Adapter {
     public class MediumHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public CardView cardView;
+        // Outer adapter, used by the click listener
+        final MediumAdapter adapter = MediumAdapter.this;
 
         public MediumHolder(View view) {
             super(view);
@@ -105,13 +107,8 @@ public class MediumAdapter extends RecyclerView.Adapter {
             intent.putExtra("class", mediumAdapter.className);
             mediumAdapter.context.startActivity(intent);
         } catch (Exception e) {
-            // Report the failure as a non-fatal crash on the background worker
-            v controller = c.f.e.t.i_2.a().a.f;
-            Thread thread = Thread.currentThread();
-            Date date = new Date();
-            c.f.e.t.j.g.k worker = controller.e;
-            x task = new x(controller, date, e, thread);
-            worker.b(new c.f.e.t.j.g.l(worker, task));
+            // Report the failure as a non-fatal crash
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

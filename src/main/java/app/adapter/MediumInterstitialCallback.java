@@ -2,10 +2,13 @@ package app.adapter;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen callbacks for the medium list's interstitial. Dismissal opens the book list.
  */
-public class MediumInterstitialCallback extends c.f.b.b.a.j {
+public class MediumInterstitialCallback extends FullScreenContentCallback {
     public final MediumAdapter adapter;
 
     public MediumInterstitialCallback(MediumAdapter mediumAdapter) {
@@ -14,18 +17,18 @@ public class MediumInterstitialCallback extends c.f.b.b.a.j {
 
     // Called when fullscreen content is dismissed.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("TAG", "The ad was dismissed.");
         MediumAdapter.openBookList(adapter);
     }
 
     @Override
-    public void b(c.f.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Cleared once shown. No interstitial remains until a new MediumAdapter loads one.
         adapter.interstitialAd = null;
         Log.e("TAG", "The ad was shown.");

@@ -2,10 +2,14 @@ package app.adapter;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Stores the loaded interstitial on the MediumAdapter, or null if loading fails.
  */
-public class MediumInterstitialLoadCallback extends c.f.b.b.a.y.b_2 {
+public class MediumInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MediumAdapter adapter;
 
     public MediumInterstitialLoadCallback(MediumAdapter mediumAdapter) {
@@ -13,17 +17,17 @@ public class MediumInterstitialLoadCallback extends c.f.b.b.a.y.b_2 {
     }
 
     @Override
-    public void a(c.f.b.b.a.k loadAdError) {
-        Log.e("TAG", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("TAG", loadAdError.getMessage());
         adapter.interstitialAd = null;
     }
 
     @Override
-    public void b(Object loadedAd) {
-        c.f.b.b.a.y.a_2 interstitialAd = (c.f.b.b.a.y.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd loadedAd) {
+        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
         adapter.interstitialAd = interstitialAd;
         // MediumInterstitialCallback makes closing the ad open the selected medium's book list.
-        adapter.interstitialAd.b(new MediumInterstitialCallback(adapter));
+        adapter.interstitialAd.setFullScreenContentCallback(new MediumInterstitialCallback(adapter));
         Log.e("TAG", "onAdLoaded");
     }
 }

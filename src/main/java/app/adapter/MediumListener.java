@@ -32,7 +32,7 @@ public final class MediumListener implements View.OnClickListener {
         owner.adapter.analytics.logEvent("medium_activity", bundle);
         //on click show interstitial ad if loaded, else open book list
         if(owner.adapter.interstitialAd!=null)
-            owner.adapter.interstitialAd.d(((Activity)owner.adapter.context));
+            owner.adapter.interstitialAd.show(((Activity)owner.adapter.context));
         else {
             // Without a loaded ad the book list opens immediately.
             MediumAdapter.openBookList(owner.adapter);

@@ -74,7 +74,7 @@ public class NoteTitleAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        final int position = e();
+                        final int position = getAdapterPosition();
                         if (position != RecyclerView.NO_POSITION) {
                             // The save listener keeps the tapped position. Each tap replaces the
                             // save button's listener, so saving always targets the last opened

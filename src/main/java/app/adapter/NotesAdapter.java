@@ -69,7 +69,7 @@ public class NotesAdapter extends RecyclerView.Adapter  {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        final int position = e();
+                        final int position = getAdapterPosition();
                         if (position != RecyclerView.NO_POSITION) {
                             NotesActivity activity = ((NoteClickHandler) listener).activity;
                             // Records which note is on screen.

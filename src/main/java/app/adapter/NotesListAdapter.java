@@ -76,7 +76,7 @@ public class NotesListAdapter extends RecyclerView.Adapter  {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        final int position = e();
+                        final int position = getAdapterPosition();
                         if (position != RecyclerView.NO_POSITION) {
                             NotesActivity activity = ((NotesListClickHandler) listener).activity;
                             // Records which collection is open.

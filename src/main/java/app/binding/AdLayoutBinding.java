@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -8,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+
+import tamilnadu.school.textbook.R;
 
 public final class AdLayoutBinding {
   @NonNull
@@ -33,5 +37,17 @@ public final class AdLayoutBinding {
     this.adView = adView;
     this.progressBar = adProgress;
     this.rec = rec;
+  }
+
+  @NonNull
+  public static AdLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.ad_layout, null, false));
+  }
+
+  @NonNull
+  public static AdLayoutBinding bind(@NonNull View rootView) {
+    return new AdLayoutBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.adProgress),
+        rootView.findViewById(R.id.adView), rootView.findViewById(R.id.myTxt),
+        rootView.findViewById(R.id.rec));
   }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,6 +14,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+
+import tamilnadu.school.textbook.R;
 
 public final class MainScreenBinding {
   @NonNull
@@ -107,5 +111,52 @@ public final class MainScreenBinding {
     this.scrollView = scrollView;
     this.titleOne = cardOneText2;
     this.titleTwo = cardTwoText2;
+  }
+
+  @NonNull
+  public static MainScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.main_screen, null, false));
+  }
+
+  /**
+   * The layout's root is the mainDrawer DrawerLayout, so it fills both DrawerLayout slots.
+   */
+  @NonNull
+  public static MainScreenBinding bind(@NonNull View rootView) {
+    return new MainScreenBinding((DrawerLayout) rootView,
+        rootView.findViewById(R.id.bookCard),
+        rootView.findViewById(R.id.cardFive),
+        rootView.findViewById(R.id.cardFiveImage),
+        rootView.findViewById(R.id.cardFiveText),
+        rootView.findViewById(R.id.cardFour),
+        rootView.findViewById(R.id.cardNotes),
+        rootView.findViewById(R.id.cardOneImage),
+        rootView.findViewById(R.id.cardOneText),
+        rootView.findViewById(R.id.cardOneReadRecycler),
+        rootView.findViewById(R.id.cardOneRecyclerLayout),
+        rootView.findViewById(R.id.cardOneText2),
+        rootView.findViewById(R.id.cardQuestions),
+        rootView.findViewById(R.id.cardTwoImage),
+        rootView.findViewById(R.id.cardTwoText),
+        rootView.findViewById(R.id.cardTwoRecycler),
+        rootView.findViewById(R.id.cardTwoText2),
+        (DrawerLayout) rootView,
+        rootView.findViewById(R.id.downloads),
+        rootView.findViewById(R.id.drawerHeader),
+        rootView.findViewById(R.id.menuImage),
+        rootView.findViewById(R.id.cardSix),
+        rootView.findViewById(R.id.cardSixImage),
+        rootView.findViewById(R.id.cardSixText),
+        rootView.findViewById(R.id.cardThreeImage),
+        rootView.findViewById(R.id.navigationView),
+        rootView.findViewById(R.id.cardSeven),
+        rootView.findViewById(R.id.cardSevenImage),
+        rootView.findViewById(R.id.cardSevenText),
+        rootView.findViewById(R.id.cardThree),
+        rootView.findViewById(R.id.cardThreeImage2),
+        rootView.findViewById(R.id.cardThreeText),
+        rootView.findViewById(R.id.scrollView),
+        rootView.findViewById(R.id.footerText),
+        rootView.findViewById(R.id.footer));
   }
 }

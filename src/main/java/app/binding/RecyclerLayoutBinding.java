@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import tamilnadu.school.textbook.R;
 
 public final class RecyclerLayoutBinding {
   @NonNull
@@ -30,5 +34,17 @@ public final class RecyclerLayoutBinding {
     this.contentLayout = contentLayout;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.recycler_layout, null, false));
+  }
+
+  @NonNull
+  public static RecyclerLayoutBinding bind(@NonNull View rootView) {
+    return new RecyclerLayoutBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.recyclerView), rootView.findViewById(R.id.imageView),
+        rootView.findViewById(R.id.contentLayout));
   }
 }

@@ -2,12 +2,12 @@ package app.db;
 
 import android.database.Cursor;
 
-import b.t.a_2;
-import b.u.e_2;
-import b.u.i_2;
-import b.u.k;
-import b.u.o.b_2;
-import b.w.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converter.BookmarkTypeConverters;
 
@@ -22,53 +22,53 @@ import tamilnadu.school.textbook.model.BookmarkList;
  */
 @SuppressWarnings({"unchecked", "all"})
 public final class BookmarkDao_Impl implements BookmarkDao {
-  public final i_2 database;
+  public final RoomDatabase database;
 
-  public final e_2<BookmarkList> insertionAdapter;
+  public final EntityInsertionAdapter<BookmarkList> insertionAdapter;
 
   public final BookmarkTypeConverters converters = new BookmarkTypeConverters();
 
   // Writes BookmarkList rows to bookmark_list and reads them back; the bookmark list is stored as
   // one text column through BookmarkTypeConverters.
-  public BookmarkDao_Impl(i_2 database) {
+  public BookmarkDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new e_2<BookmarkList>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<BookmarkList>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE: a row clashing on a unique or primary key replaces the stored row rather
         // than failing the insert.
         return "INSERT OR REPLACE INTO `bookmark_list` (`bookName`,`subject_name`,`medium`,`standard`,`bookmarkList`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void e(f_2 statement, BookmarkList value) {
+      public void bind(SupportSQLiteStatement statement, BookmarkList value) {
         if (value.getBookName() == null) {
-          statement.A(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, value.getBookName());
+          statement.bindString(1, value.getBookName());
         }
         if (value.getSub() == null) {
-          statement.A(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, value.getSub());
+          statement.bindString(2, value.getSub());
         }
         if (value.getMed() == null) {
-          statement.A(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, value.getMed());
+          statement.bindString(3, value.getMed());
         }
         if (value.getStd() == null) {
-          statement.A(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, value.getStd());
+          statement.bindString(4, value.getStd());
         }
         final String _tmp;
         // The whole bookmark list goes into column 5 as the converter's single string.
         _tmp = converters.BookmarksListToString(value.getBookmarkList());
         if (_tmp == null) {
-          statement.A(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, _tmp);
+          statement.bindString(5, _tmp);
         }
       }
     };
@@ -78,33 +78,33 @@ public final class BookmarkDao_Impl implements BookmarkDao {
 
   @Override
   public void insert(BookmarkList... bookmarkLists) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.g(bookmarkLists);
-      database.n();
+      insertionAdapter.insert(bookmarkLists);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public BookmarkList findByName(String bookName) {
-    final k _statement = k.s("SELECT * FROM bookmark_list WHERE bookName = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bookmark_list WHERE bookName = ?", 1);
     int _argIndex = 1;
     if (bookName == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, bookName);
+      _statement.bindString(_argIndex, bookName);
     }
-    database.b();
-    final Cursor _cursor = b_2.c(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfBookName = a_2.u0(_cursor, "bookName");
-      final int _cursorIndexOfSub = a_2.u0(_cursor, "subject_name");
-      final int _cursorIndexOfMed = a_2.u0(_cursor, "medium");
-      final int _cursorIndexOfStd = a_2.u0(_cursor, "standard");
-      final int _cursorIndexOfBookmarkList = a_2.u0(_cursor, "bookmarkList");
+      final int _cursorIndexOfBookName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookName");
+      final int _cursorIndexOfSub = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_name");
+      final int _cursorIndexOfMed = CursorUtil.getColumnIndexOrThrow(_cursor, "medium");
+      final int _cursorIndexOfStd = CursorUtil.getColumnIndexOrThrow(_cursor, "standard");
+      final int _cursorIndexOfBookmarkList = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkList");
       final BookmarkList _result;
       if(_cursor.moveToFirst()) {
         _result = new BookmarkList();
@@ -153,7 +153,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     } finally {
       // Runs even if reading a column throws, so the cursor is never left open.
       _cursor.close();
-      _statement.c0();
+      _statement.release();
     }
   }
 }

@@ -2,13 +2,13 @@ package app.db;
 
 import android.database.Cursor;
 
-import b.t.a_2;
-import b.u.e_2;
-import b.u.i_2;
-import b.u.k;
-import b.u.m;
-import b.u.o.b_2;
-import b.w.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,62 +21,62 @@ import tamilnadu.school.textbook.model.DownloadedBooks;
  */
 @SuppressWarnings({"unchecked", "all"})
 public final class DownloadedBooksDao_Impl implements DownloadedBooksDao {
-  public final i_2 database;
+  public final RoomDatabase database;
 
-  public final e_2<DownloadedBooks> insertionAdapter;
+  public final EntityInsertionAdapter<DownloadedBooks> insertionAdapter;
 
-  public final m deleteAdapter;
+  public final SharedSQLiteStatement deleteAdapter;
 
   // Stores DownloadedBooks as six text columns in downloaded_books and reads them back.
-  public DownloadedBooksDao_Impl(i_2 database) {
+  public DownloadedBooksDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new e_2<DownloadedBooks>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DownloadedBooks>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE: a row clashing on a unique or primary key replaces the stored row, so
         // inserting a book again overwrites its details.
         return "INSERT OR REPLACE INTO `downloaded_books` (`book_name`,`download_url`,`standard`,`medium`,`subject`,`books_size`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(f_2 statement, DownloadedBooks value) {
+      public void bind(SupportSQLiteStatement statement, DownloadedBooks value) {
         if (value.getName() == null) {
-          statement.A(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, value.getName());
+          statement.bindString(1, value.getName());
         }
         if (value.getUrl() == null) {
-          statement.A(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, value.getUrl());
+          statement.bindString(2, value.getUrl());
         }
         if (value.getStd() == null) {
-          statement.A(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, value.getStd());
+          statement.bindString(3, value.getStd());
         }
         if (value.getMedium() == null) {
-          statement.A(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, value.getMedium());
+          statement.bindString(4, value.getMedium());
         }
         if (value.getSub() == null) {
-          statement.A(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, value.getSub());
+          statement.bindString(5, value.getSub());
         }
         if (value.getSize() == null) {
-          statement.A(6);
+          statement.bindNull(6);
         } else {
-          statement.r(6, value.getSize());
+          statement.bindString(6, value.getSize());
         }
       }
     };
     new AtomicBoolean(false);
     // The delete text has one placeholder, filled with the book name in deleteByName.
-    this.deleteAdapter = new m(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM downloaded_books WHERE book_name = ?";
         return _query;
       }
@@ -86,52 +86,52 @@ public final class DownloadedBooksDao_Impl implements DownloadedBooksDao {
 
   @Override
   public void insert(DownloadedBooks... downloadedBooks) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.g(downloadedBooks);
-      database.n();
+      insertionAdapter.insert(downloadedBooks);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteByName(String bookName) {
-    database.b();
-    f_2 _stmt = deleteAdapter.a();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     int _argIndex = 1;
     if (bookName == null) {
-      _stmt.A(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.r(_argIndex, bookName);
+      _stmt.bindString(_argIndex, bookName);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.u();
-      database.n();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
       // Both calls sit in finally, f before handing _stmt back to deleteAdapter.d, so they happen
-      // even if _stmt.u() throws.
-      database.f();
-      deleteAdapter.d(_stmt);
+      // even if _stmt.executeUpdateDelete() throws.
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
     }
   }
 
   @Override
   public List<DownloadedBooks> getAll() {
     final String _sql = "SELECT * FROM downloaded_books";
-    final k _statement = k.s(_sql, 0);
-    database.b();
-    final Cursor _cursor = b_2.c(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column indexes are looked up once, before the loop, and reused for every row.
-      final int _cursorIndexOfName = a_2.u0(_cursor, "book_name");
-      final int _cursorIndexOfUrl = a_2.u0(_cursor, "download_url");
-      final int _cursorIndexOfStd = a_2.u0(_cursor, "standard");
-      final int _cursorIndexOfMedium = a_2.u0(_cursor, "medium");
-      final int _cursorIndexOfSub = a_2.u0(_cursor, "subject");
-      final int _cursorIndexOfSize = a_2.u0(_cursor, "books_size");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "book_name");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+      final int _cursorIndexOfStd = CursorUtil.getColumnIndexOrThrow(_cursor, "standard");
+      final int _cursorIndexOfMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "medium");
+      final int _cursorIndexOfSub = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "books_size");
       // getCount only sizes the list up front; rows are still added one by one in the loop.
       final List<DownloadedBooks> _result = new ArrayList<DownloadedBooks>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -184,29 +184,29 @@ public final class DownloadedBooksDao_Impl implements DownloadedBooksDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c0();
+      _statement.release();
     }
   }
 
   @Override
   public DownloadedBooks findByName(String bookName) {
     final String _sql = "SELECT * FROM downloaded_books WHERE book_name = ?";
-    final k _statement = k.s(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (bookName == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, bookName);
+      _statement.bindString(_argIndex, bookName);
     }
-    database.b();
-    final Cursor _cursor = b_2.c(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfName = a_2.u0(_cursor, "book_name");
-      final int _cursorIndexOfUrl = a_2.u0(_cursor, "download_url");
-      final int _cursorIndexOfStd = a_2.u0(_cursor, "standard");
-      final int _cursorIndexOfMedium = a_2.u0(_cursor, "medium");
-      final int _cursorIndexOfSub = a_2.u0(_cursor, "subject");
-      final int _cursorIndexOfSize = a_2.u0(_cursor, "books_size");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "book_name");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+      final int _cursorIndexOfStd = CursorUtil.getColumnIndexOrThrow(_cursor, "standard");
+      final int _cursorIndexOfMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "medium");
+      final int _cursorIndexOfSub = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "books_size");
       final DownloadedBooks _result;
       if(_cursor.moveToFirst()) {
         _result = new DownloadedBooks();
@@ -259,7 +259,7 @@ public final class DownloadedBooksDao_Impl implements DownloadedBooksDao {
     } finally {
       // Runs even if reading a column throws, so the cursor is never left open.
       _cursor.close();
-      _statement.c0();
+      _statement.release();
     }
   }
 }

@@ -2,12 +2,12 @@ package app.db;
 
 import android.database.Cursor;
 
-import b.t.a_2;
-import b.u.e_2;
-import b.u.i_2;
-import b.u.k;
-import b.u.o.b_2;
-import b.w.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converter.NotesTypeConverters;
 
@@ -23,53 +23,53 @@ import tamilnadu.school.textbook.model.NotesList;
  */
 @SuppressWarnings({"unchecked", "all"})
 public final class FollowingDao_Impl implements FollowingDao {
-  public final i_2 database;
+  public final RoomDatabase database;
 
-  public final e_2<NotesList> insertionAdapter;
+  public final EntityInsertionAdapter<NotesList> insertionAdapter;
 
   public final NotesTypeConverters converters = new NotesTypeConverters();
 
   // Stores NotesList rows in notes_list; the notes list is kept as one text column through
   // NotesTypeConverters.
-  public FollowingDao_Impl(i_2 database) {
+  public FollowingDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new e_2<NotesList>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<NotesList>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE: a row clashing on a unique or primary key replaces the stored row instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `notes_list` (`note_card_name`,`subject_name`,`medium`,`standard`,`notesList`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void e(f_2 statement, NotesList value) {
+      public void bind(SupportSQLiteStatement statement, NotesList value) {
         if (value.getName() == null) {
-          statement.A(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, value.getName());
+          statement.bindString(1, value.getName());
         }
         if (value.getSub() == null) {
-          statement.A(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, value.getSub());
+          statement.bindString(2, value.getSub());
         }
         if (value.getMed() == null) {
-          statement.A(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, value.getMed());
+          statement.bindString(3, value.getMed());
         }
         if (value.getStd() == null) {
-          statement.A(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, value.getStd());
+          statement.bindString(4, value.getStd());
         }
         final String _tmp;
         // The whole notes list goes into column 5 as the converter's single string.
         _tmp = converters.NotesListToString(value.getNotesList());
         if (_tmp == null) {
-          statement.A(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, _tmp);
+          statement.bindString(5, _tmp);
         }
       }
     };
@@ -79,29 +79,29 @@ public final class FollowingDao_Impl implements FollowingDao {
 
   @Override
   public void insert(NotesList... notesList) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.g(notesList);
-      database.n();
+      insertionAdapter.insert(notesList);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<NotesList> getAll() {
     final String _sql = "SELECT * FROM notes_list";
-    final k _statement = k.s(_sql, 0);
-    database.b();
-    final Cursor _cursor = b_2.c(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column indexes are looked up once, before the loop, and reused for every row.
-      final int _cursorIndexOfName = a_2.u0(_cursor, "note_card_name");
-      final int _cursorIndexOfSub = a_2.u0(_cursor, "subject_name");
-      final int _cursorIndexOfMed = a_2.u0(_cursor, "medium");
-      final int _cursorIndexOfStd = a_2.u0(_cursor, "standard");
-      final int _cursorIndexOfNotesList = a_2.u0(_cursor, "notesList");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "note_card_name");
+      final int _cursorIndexOfSub = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_name");
+      final int _cursorIndexOfMed = CursorUtil.getColumnIndexOrThrow(_cursor, "medium");
+      final int _cursorIndexOfStd = CursorUtil.getColumnIndexOrThrow(_cursor, "standard");
+      final int _cursorIndexOfNotesList = CursorUtil.getColumnIndexOrThrow(_cursor, "notesList");
       final List<NotesList> _result = new ArrayList<NotesList>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final NotesList _item;
@@ -149,27 +149,27 @@ public final class FollowingDao_Impl implements FollowingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c0();
+      _statement.release();
     }
   }
 
   @Override
   public NotesList findByName(String name) {
-    final k _statement = k.s("SELECT * FROM notes_list WHERE note_card_name = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notes_list WHERE note_card_name = ?", 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    database.b();
-    final Cursor _cursor = b_2.c(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfName = a_2.u0(_cursor, "note_card_name");
-      final int _cursorIndexOfSub = a_2.u0(_cursor, "subject_name");
-      final int _cursorIndexOfMed = a_2.u0(_cursor, "medium");
-      final int _cursorIndexOfStd = a_2.u0(_cursor, "standard");
-      final int _cursorIndexOfNotesList = a_2.u0(_cursor, "notesList");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "note_card_name");
+      final int _cursorIndexOfSub = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_name");
+      final int _cursorIndexOfMed = CursorUtil.getColumnIndexOrThrow(_cursor, "medium");
+      final int _cursorIndexOfStd = CursorUtil.getColumnIndexOrThrow(_cursor, "standard");
+      final int _cursorIndexOfNotesList = CursorUtil.getColumnIndexOrThrow(_cursor, "notesList");
       final NotesList _result;
       if(_cursor.moveToFirst()) {
         _result = new NotesList();
@@ -217,7 +217,7 @@ public final class FollowingDao_Impl implements FollowingDao {
     } finally {
       // Runs even if reading a column throws, so the cursor is never left open.
       _cursor.close();
-      _statement.c0();
+      _statement.release();
     }
   }
 }

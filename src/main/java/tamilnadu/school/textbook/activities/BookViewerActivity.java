@@ -37,9 +37,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.action.BookViewerHolder;
+import app.action.BookmarkActionHolder;
+import app.action.BookmarkSaveListener;
+import app.action.DownloadRecordTask;
+import app.action.NoteSaveListener;
+import app.adapter.BookmarkAdapter;
+import app.adapter.NoteTitleAdapter;
+
 import tamilnadu.school.textbook.R;
-import tamilnadu.school.textbook.adapters.BookmarkAdapter;
-import tamilnadu.school.textbook.adapters.NotesAdapter;
 import tamilnadu.school.textbook.databinding.ActivityBookViewerBinding;
 import tamilnadu.school.textbook.db.AppRoomDB;
 import tamilnadu.school.textbook.model.Bookmark;
@@ -61,7 +67,7 @@ public class BookViewerActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public int savedPage,lastReadPage,openCount=0,pendingPage;
     public BookmarkAdapter bookmarkAdapter;
-    public NotesAdapter notesAdapter;
+    public NoteTitleAdapter notesAdapter;
     public AdRequest adRequest;
     public FirebaseAnalytics firebaseAnalytics;
     public boolean initialized = false;
@@ -216,7 +222,7 @@ public class BookViewerActivity extends AppCompatActivity {
         public ReadedBooks doInBackground(String... strings) {
             // notesDao returns the reading history here, and followingDao returns notes below; the
             // DAO names do not match the data they hold.
-            ReadedBooks book = AppRoomDB.getDatabase(getApplicationContext()).notesDao().getByName(strings[0]);
+            ReadedBooks book = AppRoomDB.getDatabase(getApplicationContext()).notesDao().findByName(strings[0]);
             return book;
 
         }
@@ -244,7 +250,7 @@ public class BookViewerActivity extends AppCompatActivity {
 
         @Override
         public BookmarkList doInBackground(String... strings) {
-            BookmarkList book = AppRoomDB.getDatabase(getApplicationContext()).bookmarkDao().getByName(strings[0]);
+            BookmarkList book = AppRoomDB.getDatabase(getApplicationContext()).bookmarkDao().findByName(strings[0]);
             return book;
         }
 
@@ -269,7 +275,7 @@ public class BookViewerActivity extends AppCompatActivity {
 
         @Override
         public NotesList doInBackground(String... strings) {
-            NotesList notesList1 = AppRoomDB.getDatabase(getApplicationContext()).followingDao().getByName(strings[0]);
+            NotesList notesList1 = AppRoomDB.getDatabase(getApplicationContext()).followingDao().findByName(strings[0]);
             return notesList1;
         }
 
@@ -291,17 +297,9 @@ public class BookViewerActivity extends AppCompatActivity {
     }
 
     public static void setupNotesList(BookViewerActivity activity){
-        NotesAdapter notesAdapter = new NotesAdapter(activity,activity.notes);
+        NoteTitleAdapter notesAdapter = new NoteTitleAdapter(activity,activity.notes);
         activity.notesAdapter = notesAdapter;
-        notesAdapter.listener = position -> {
-            Notes notes1 = activity.notes.get(position);
-            MaterialAlertDialogBuilder builder= new MaterialAlertDialogBuilder(activity);
-            builder.setTitle(notes1.getName());
-            builder.setMessage(notes1.getDescription()+"\n"+notes1.getDate()+" "+notes1.getTime());
-            builder.setBackground(activity.getResources().getDrawable(R.drawable.dialog_bg));
-            AlertDialog dialog = builder.create();
-            dialog.show();
-        };
+        notesAdapter.clickListener = new BookViewerHolder(activity);
         activity.binding.notesRecycler.setAdapter(notesAdapter);
     }
 
@@ -312,14 +310,7 @@ public class BookViewerActivity extends AppCompatActivity {
         Log.e("TAGBookmarkSize", String.valueOf(activity.bookmarkList.getBookmarkList().size()));
         BookmarkAdapter bookmarkAdapter = new BookmarkAdapter(activity,activity.bookmarks);
         activity.bookmarkAdapter = bookmarkAdapter;
-        // Bookmark pages are stored as strings and parsed back here, so a non-numeric page value
-        // throws NumberFormatException on tap.
-        bookmarkAdapter.listener = position -> {
-            activity.binding.bookmarksCard.setVisibility(View.INVISIBLE);
-            // getCurrentPage is zero-based and is stored unchanged, so jumpTo lands on the same
-            // page that was bookmarked.
-            activity.binding.pdfViewer.jumpTo(Integer.parseInt(activity.bookmarks.get(position).getPageNum()));
-        };
+        bookmarkAdapter.callback = new BookmarkActionHolder(activity);
         activity.binding.bookmarksRecycler.setAdapter(bookmarkAdapter);
     }
 
@@ -332,7 +323,7 @@ public class BookViewerActivity extends AppCompatActivity {
         readedBook.setStd(standard);
         readedBook.setSub(subject);
         readedBook.setUrl(url);
-        // The saved record always starts with page 1 of 100 here; nothing in this class updates
+        // The saved record starts with page 1 of 100 here; the page-change listener updates
         // these values before onBackPressed writes the record.
         readedBook.setLastReadPage(1);
         readedBook.setTotalPages(100);
@@ -370,7 +361,9 @@ public class BookViewerActivity extends AppCompatActivity {
                 .onPageChange(new OnPageChangeListener() {
                     @Override
                     public void onPageChanged(int page, int pageCount) {
-
+                        readedBook.setLastReadPage(page);
+                        readedBook.setTotalPages(pageCount);
+                        pendingPage = page;
                     }
                 })
                 .onTap(new OnTapListener() {
@@ -405,13 +398,7 @@ public class BookViewerActivity extends AppCompatActivity {
             binding.bookmarksCard.setVisibility(View.VISIBLE);
         });
 
-        binding.addNewBookmarkImg.setOnClickListener(view->{
-            String curPage = String.valueOf(binding.pdfViewer.getCurrentPage());
-            // A new adapter is built on every add rather than notifying the old one; the same page
-            // can be bookmarked more than once.
-            bookmarks.add(new Bookmark(curPage, curPage + " page"));
-            setupBookmarkList(this);
-        });
+        binding.addNewBookmarkImg.setOnClickListener(new BookmarkSaveListener(this));
 
         binding.readerNotesIcon.setOnClickListener(view->{
             binding.bookmarksCard.setVisibility(View.INVISIBLE);
@@ -429,6 +416,15 @@ public class BookViewerActivity extends AppCompatActivity {
         binding.addNewNotesImg.setOnClickListener(view -> {
             binding.newNotesLayout.setVisibility(View.VISIBLE);
         });
+
+        // A new empty note goes at the end of the list; NoteSaveListener fills that slot.
+        binding.addNoteButton.setOnClickListener(view -> {
+            notes.add(new Notes());
+            binding.newNotesLayout.setVisibility(View.INVISIBLE);
+            binding.notesListLayout.setVisibility(View.GONE);
+            binding.noteEditLayout.setVisibility(View.VISIBLE);
+            binding.saveNoteButton.setOnClickListener(new NoteSaveListener(new BookViewerHolder(this), notes.size() - 1));
+        });
         // The downloaded-books record is checked only after a successful open, so a failed
         // download never registers the book.
         new DownloadCheckTask().execute(fileName);
@@ -438,7 +434,7 @@ public class BookViewerActivity extends AppCompatActivity {
 
         @Override
         public DownloadedBooks doInBackground(String... strings) {
-            DownloadedBooks book = AppRoomDB.getDatabase(getApplicationContext()).downloadedBooksDao().getByName(strings[0]);
+            DownloadedBooks book = AppRoomDB.getDatabase(getApplicationContext()).downloadedBooksDao().findByName(strings[0]);
             return book;
         }
 
@@ -450,8 +446,7 @@ public class BookViewerActivity extends AppCompatActivity {
                 try{
                     // The save runs on a background thread because onPostExecute is on the main
                     // thread, where Room refuses queries.
-                    AsyncTask.execute(() -> AppRoomDB.getDatabase(getApplicationContext()).downloadedBooksDao().save(new DownloadedBooks(fileName,medium))
-                    );
+                    AsyncTask.execute(new DownloadRecordTask(BookViewerActivity.this));
                 }catch (Exception e){
                     Log.e("TAG",e.toString());
                 }
@@ -471,7 +466,7 @@ public class BookViewerActivity extends AppCompatActivity {
             AsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {
-                    AppRoomDB.getDatabase(getApplicationContext()).notesDao().save(readedBook);
+                    AppRoomDB.getDatabase(getApplicationContext()).notesDao().insert(readedBook);
                 }
             });
 
@@ -482,7 +477,7 @@ public class BookViewerActivity extends AppCompatActivity {
             bookmarkList.setBookName(fileName);
             bookmarkList.setBookmarkList(bookmarks);
 
-            AsyncTask.execute(() -> AppRoomDB.getDatabase(getApplicationContext()).bookmarkDao().save(bookmarkList));
+            AsyncTask.execute(() -> AppRoomDB.getDatabase(getApplicationContext()).bookmarkDao().insert(bookmarkList));
         }
 
         if (notesList != null){
@@ -492,7 +487,7 @@ public class BookViewerActivity extends AppCompatActivity {
             notesList.setName(fileName);
             notesList.setNotesList(notes);
 
-            AsyncTask.execute(() -> AppRoomDB.getDatabase(getApplicationContext()).followingDao().save(notesList));
+            AsyncTask.execute(() -> AppRoomDB.getDatabase(getApplicationContext()).followingDao().insert(notesList));
         }
         super.onBackPressed();
 

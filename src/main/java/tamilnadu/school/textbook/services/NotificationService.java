@@ -9,9 +9,10 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 
-import b.i.b.k;
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
 
-import c.f.e.g0.f0;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -38,16 +39,16 @@ public class NotificationService extends FirebaseMessagingService {
      * Token refresh is received here and ignored.
      */
     @Override
-    public void h(String s) {
+    public void onNewToken(@NonNull String s) {
     }
 
     @Override
-    public void f(f0 remoteMessage) {
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         // An empty data map means the content comes from the notification payload instead, so that
         // payload must be present.
-        if (remoteMessage.t().isEmpty()) {
-            String messageTitle = Objects.requireNonNull(remoteMessage.E()).a;
-            String messageBody = remoteMessage.E().b;
+        if (remoteMessage.getData().isEmpty()) {
+            String messageTitle = Objects.requireNonNull(remoteMessage.getNotification()).getTitle();
+            String messageBody = remoteMessage.getNotification().getBody();
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             String channelId = "tamilnadu.school.textbook";
@@ -67,21 +68,21 @@ public class NotificationService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            k builder = new k(this, channelId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
 
-            builder.c(true);
-            builder.f(Notification.DEFAULT_ALL);
-            builder.t.when = System.currentTimeMillis();
-            builder.t.icon = R.mipmap.ic_launcher;
-            builder.e(messageTitle);
-            builder.d(messageBody);
-            builder.i = k.b("Info");
+            builder.setAutoCancel(true);
+            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentTitle(messageTitle);
+            builder.setContentText(messageBody);
+            builder.setContentInfo("Info");
 
             // A random id keeps each notification separate instead of replacing the previous one.
             // Two ids can still collide by chance.
-            notificationManager.notify(new Random().nextInt(), builder.a());
+            notificationManager.notify(new Random().nextInt(), builder.build());
         } else {
-            Map<String, String> map = remoteMessage.t();
+            Map<String, String> map = remoteMessage.getData();
             String title = map.get("title");
             String body = map.get("body");
             String type = map.get("type");
@@ -164,17 +165,17 @@ public class NotificationService extends FirebaseMessagingService {
             // notifications still on screen.
             PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, childIntents, PendingIntent.FLAG_UPDATE_CURRENT, null);
 
-            k builder = new k(this, channelId);
-            builder.c(true);
-            builder.f(Notification.DEFAULT_ALL);
-            builder.t.when = System.currentTimeMillis();
-            builder.t.icon = R.mipmap.ic_launcher;
-            builder.e(title);
-            builder.d(body);
-            builder.g = pendingIntent;
-            builder.i = k.b("Info");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+            builder.setAutoCancel(true);
+            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setContentIntent(pendingIntent);
+            builder.setContentInfo("Info");
 
-            notificationManager.notify(new Random().nextInt(), builder.a());
+            notificationManager.notify(new Random().nextInt(), builder.build());
         }
     }
 }

@@ -1,0 +1,6 @@
+// Small working replacement for PRDownloader (not served): pause callback.
+package com.downloader;
+
+public interface OnPauseListener {
+    void onPause();
+}

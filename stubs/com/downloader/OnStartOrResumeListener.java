@@ -1,0 +1,6 @@
+// Small working replacement for PRDownloader (not served): start callback.
+package com.downloader;
+
+public interface OnStartOrResumeListener {
+    void onStartOrResume();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the mobile ads library (not served): describes an ad load failure.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
