@@ -34,9 +34,7 @@ public class BookListActivity extends AppCompatActivity {
         String medium = getIntent().getStringExtra("medium");
         ArrayList<BookList> books = new ArrayList<>();
         try {
-            JSONArray mediums = ClassActivity.findByName(ClassActivity.readData(this).getJSONArray("classes"), className)
-                    .getJSONArray("mediums");
-            JSONArray array = ClassActivity.findByName(mediums, medium).getJSONArray("books");
+            JSONArray array = ClassActivity.findByName(ClassActivity.mediumsOf(this, className), medium).getJSONArray("books");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject book = array.getJSONObject(i);
                 books.add(new BookList(book.getString("name"), book.getString("size"),

@@ -58,6 +58,13 @@ public class ClassActivity extends AppCompatActivity {
     }
 
     /**
+     * The mediums of the class named className.
+     */
+    public static JSONArray mediumsOf(Context context, String className) throws JSONException {
+        return findByName(readData(context).getJSONArray("classes"), className).getJSONArray("mediums");
+    }
+
+    /**
      * The entry of array whose "name" is name, or null.
      */
     public static JSONObject findByName(JSONArray array, String name) throws JSONException {

@@ -30,8 +30,7 @@ public class MediumActivity extends AppCompatActivity {
         String className = getIntent().getStringExtra("class");
         ArrayList<Medium> mediums = new ArrayList<>();
         try {
-            JSONArray array = ClassActivity.findByName(ClassActivity.readData(this).getJSONArray("classes"), className)
-                    .getJSONArray("mediums");
+            JSONArray array = ClassActivity.mediumsOf(this, className);
             for (int i = 0; i < array.length(); i++) {
                 mediums.add(new Medium(array.getJSONObject(i).getString("name")));
             }
