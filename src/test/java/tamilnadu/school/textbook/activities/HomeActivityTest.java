@@ -111,8 +111,10 @@ public class HomeActivityTest {
     @Test
     public void cardsOpenTheirScreensAndMenuOpensDrawer() throws Exception {
         HomeActivity a = start();
-        View[] cards = {a.binding.cardOne, a.binding.cardThree, a.binding.cardFive, a.binding.cardSix};
-        Class<?>[] screens = {NotesActivity.class, ClassActivity.class, ResultsActivity.class, DeleteDownloadActivity.class};
+        View[] cards = {a.binding.cardOne, a.binding.cardThree, a.binding.cardFive, a.binding.cardSix,
+                a.binding.rootView.findViewById(R.id.downloads)};
+        Class<?>[] screens = {NotesActivity.class, ClassActivity.class, ResultsActivity.class,
+                DeleteDownloadActivity.class, DeleteDownloadActivity.class};
         for (int k = 0; k < cards.length; k++) {
             cards[k].performClick();
             assertEquals(screens[k].getName(), next().getComponent().getClassName());
