@@ -5,12 +5,10 @@ public class PRDownloaderConfig {
 
     private final int connectTimeout;
     private final int readTimeout;
-    private final boolean databaseEnabled;
 
     private PRDownloaderConfig(Builder builder) {
         this.connectTimeout = builder.connectTimeout;
         this.readTimeout = builder.readTimeout;
-        this.databaseEnabled = builder.databaseEnabled;
     }
 
     public static Builder newBuilder() {
@@ -25,14 +23,9 @@ public class PRDownloaderConfig {
         return readTimeout;
     }
 
-    public boolean isDatabaseEnabled() {
-        return databaseEnabled;
-    }
-
     public static class Builder {
         private int connectTimeout = 20000;
         private int readTimeout = 20000;
-        private boolean databaseEnabled = false;
 
         public Builder setConnectTimeout(int connectTimeout) {
             this.connectTimeout = connectTimeout;
@@ -44,8 +37,8 @@ public class PRDownloaderConfig {
             return this;
         }
 
+        // No resume database here: every download starts from the beginning.
         public Builder setDatabaseEnabled(boolean databaseEnabled) {
-            this.databaseEnabled = databaseEnabled;
             return this;
         }
 

@@ -11,8 +11,4 @@ public class Progress {
         this.totalBytes = totalBytes;
     }
 
-    @Override
-    public String toString() {
-        return "Progress{currentBytes=" + currentBytes + ", totalBytes=" + totalBytes + "}";
-    }
 }

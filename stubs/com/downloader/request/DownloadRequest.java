@@ -31,7 +31,6 @@ public class DownloadRequest {
     private final String dirPath;
     private final String fileName;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private OnPauseListener onPauseListener;
     private OnProgressListener onProgressListener;
     private OnStartOrResumeListener onStartOrResumeListener;
 
@@ -41,8 +40,8 @@ public class DownloadRequest {
         this.fileName = fileName;
     }
 
+    // Downloads are not paused here, so the pause listener is never called.
     public DownloadRequest setOnPauseListener(OnPauseListener listener) {
-        this.onPauseListener = listener;
         return this;
     }
 
@@ -102,7 +101,7 @@ public class DownloadRequest {
             connection.setInstanceFollowRedirects(true);
             int code = connection.getResponseCode();
             if (code < 200 || code > 299) {
-                return Error.server(code, connection.getResponseMessage());
+                return new Error("Server error " + code + ": " + connection.getResponseMessage());
             }
             long total = connection.getContentLengthLong();
             InputStream in = connection.getInputStream();
@@ -128,7 +127,7 @@ public class DownloadRequest {
             }
             return null;
         } catch (Exception e) {
-            return Error.connection(e);
+            return new Error("Connection error: " + e);
         } finally {
             if (connection != null) {
                 connection.disconnect();
