@@ -33,12 +33,13 @@ public class BookListActivity extends AppCompatActivity {
         String className = getIntent().getStringExtra("class");
         String medium = getIntent().getStringExtra("medium");
         ArrayList<BookList> books = new ArrayList<>();
+        String baseUrl = getString(R.string.baseUrl);
         try {
             JSONArray array = ClassActivity.findByName(ClassActivity.mediumsOf(this, className), medium).getJSONArray("books");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject book = array.getJSONObject(i);
                 books.add(new BookList(book.getString("name"), book.getString("size"),
-                        getString(R.string.baseUrl) + book.getString("file")));
+                        baseUrl + book.getString("file")));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
