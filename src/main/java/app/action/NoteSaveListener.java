@@ -50,12 +50,14 @@ public class NoteSaveListener implements View.OnClickListener {
                 BookViewerActivity.setupNotesList(holder.activity);
             }
             // Runs after either branch: clears both inputs and switches from the editor back to
-            // the list.
+            // the list, with the header and footer that a tap on a note hid.
             holder.activity.binding.noteTitleInput.setText("");
             holder.activity.binding.noteTextInput.setText("");
             holder.activity.binding.noteEditLayout.setVisibility(View.GONE);
             holder.activity.binding.notesListLayout.setVisibility(View.VISIBLE);
             holder.activity.binding.addNoteButton.setVisibility(View.VISIBLE);
+            holder.activity.binding.notesHeaderLayout.setVisibility(View.VISIBLE);
+            holder.activity.binding.notesFooterLayout.setVisibility(View.VISIBLE);
             Toast.makeText(holder.activity, "Note Saved", Toast.LENGTH_SHORT).show();
         } else
             Toast.makeText(holder.activity, "Need minimum 3 Character to save bookmark", Toast.LENGTH_SHORT).show();

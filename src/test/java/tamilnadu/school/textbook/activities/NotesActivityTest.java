@@ -1,6 +1,7 @@
 package tamilnadu.school.textbook.activities;
 
 import static tamilnadu.school.textbook.TestSupport.*;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,8 @@ public class NotesActivityTest {
         assertEquals(View.VISIBLE, a.binding.noteDetailLayout.getVisibility());
         assertEquals("Sets", a.binding.noteTitleText.getText().toString());
         assertEquals("A∪B", a.binding.noteBodyText.getText().toString());
+        lay(a.getWindow().getDecorView());
+        assertTrue("note title off screen", a.binding.noteTitleText.getGlobalVisibleRect(new Rect()));
 
         a.binding.notesActionButton.performClick();
         assertEquals(View.GONE, a.binding.noteDetailLayout.getVisibility());

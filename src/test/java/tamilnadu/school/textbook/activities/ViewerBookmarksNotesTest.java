@@ -152,15 +152,20 @@ public class ViewerBookmarksNotesTest {
         assertEquals(2, a.notes.size());
         assertEquals("V = I * R", a.notes.get(0).getNote());
         assertEquals("Watt", a.notes.get(1).getTitle());
+        assertTrue(b.addNewNotesImg.isShown());
+        b.addNewNotesImg.performClick();
+        assertTrue(b.addNoteButton.isShown());
+        addNote(b, "Volt");
         b.notesCloseBtn.performClick();
         assertNotEquals(View.VISIBLE, b.notesCard.getVisibility());
 
         a.onBackPressed();
         drain();
         BookViewerActivity again = open();
-        assertEquals(2, again.notes.size());
+        assertEquals(3, again.notes.size());
         assertEquals("Ohm's law", text(row(again.binding.notesRecycler, 0), R.id.notesCardName));
         assertEquals("Watt", text(row(again.binding.notesRecycler, 1), R.id.notesCardName));
         assertEquals("V = I * R", again.notes.get(0).getNote());
+        assertEquals("Volt", again.notes.get(2).getTitle());
     }
 }
