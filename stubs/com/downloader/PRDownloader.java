@@ -3,6 +3,7 @@ package com.downloader;
 
 import android.content.Context;
 
+import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 
 public final class PRDownloader {
@@ -24,5 +25,9 @@ public final class PRDownloader {
 
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
         return new DownloadRequestBuilder(url, dirPath, fileName);
+    }
+
+    public static void cancel(int downloadId) {
+        DownloadRequest.cancel(downloadId);
     }
 }

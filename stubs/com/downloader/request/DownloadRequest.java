@@ -1,5 +1,6 @@
 // Small working replacement for PRDownloader (not served): downloads one URL over HTTP
-// on a background thread into a temp file, renames it on success, and reports on the main thread.
+// on a background thread into a temp file, renames it on success, and reports on the main thread;
+// a cancelled download stops, keeps no file and reports nothing.
 package com.downloader.request;
 
 import android.os.Handler;
@@ -21,11 +22,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class DownloadRequest {
 
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    private static final Map<Integer, DownloadRequest> RUNNING = new ConcurrentHashMap<>();
 
     private final String url;
     private final String dirPath;
@@ -33,6 +37,7 @@ public class DownloadRequest {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private OnProgressListener onProgressListener;
     private OnStartOrResumeListener onStartOrResumeListener;
+    private volatile boolean cancelled;
 
     DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
@@ -55,8 +60,16 @@ public class DownloadRequest {
         return this;
     }
 
+    public static void cancel(int downloadId) {
+        DownloadRequest request = RUNNING.remove(downloadId);
+        if (request != null) {
+            request.cancelled = true;
+        }
+    }
+
     public int start(final OnDownloadListener listener) {
-        int id = NEXT_ID.getAndIncrement();
+        final int id = NEXT_ID.getAndIncrement();
+        RUNNING.put(id, this);
         if (onStartOrResumeListener != null) {
             onStartOrResumeListener.onStartOrResume();
         }
@@ -67,7 +80,8 @@ public class DownloadRequest {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listener == null) {
+                        RUNNING.remove(id);
+                        if (listener == null || cancelled) {
                             return;
                         }
                         if (error == null) {
@@ -110,7 +124,7 @@ public class DownloadRequest {
                 byte[] buffer = new byte[8192];
                 long current = 0;
                 int read;
-                while ((read = in.read(buffer)) != -1) {
+                while (!cancelled && (read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                     current += read;
                     postProgress(current, total);
@@ -118,6 +132,9 @@ public class DownloadRequest {
             } finally {
                 out.close();
                 in.close();
+            }
+            if (cancelled) {
+                return new Error("Cancelled");
             }
             if (target.exists() && !target.delete()) {
                 throw new IOException("Cannot replace " + target);

@@ -28,20 +28,19 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     //On Click Delete Alert Option
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // The entry leaves the list even when delete() returns false; the adapter is refreshed
-        // only when it returns true.
+        // Only a deleted file leaves the list, and the adapter is refreshed with it.
         boolean isDeleted = file.delete();
-        owner.activity.downloadList.remove(position);
+        if (isDeleted) owner.activity.downloadList.remove(position);
         if (isDeleted) owner.activity.downloadAdapter.notifyDataSetChanged();
         // Removing the last entry switches the screen to its empty state.
         if (owner.activity.downloadList.size() == 0) {
             owner.activity.handleEmptyList();
         }
         //For delete db
-        AsyncTask.execute(new DeleteRecordTask(owner.activity, path));
+        if (isDeleted) AsyncTask.execute(new DeleteRecordTask(owner.activity, path));
         // The database record is removed in the background by path, and this toast shows whatever
         // the file delete returned.
-        Toast.makeText(owner.activity, "File Deleted", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity, isDeleted ? "File Deleted" : "File not deleted", Toast.LENGTH_SHORT).show();
         dialogInterface.dismiss();
     }
 }

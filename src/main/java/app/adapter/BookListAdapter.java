@@ -62,6 +62,11 @@ public class BookListAdapter extends RecyclerView.Adapter {
             bookViewHolder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.bgPalOnePrimary));
             bookViewHolder.titleView.setTextColor(context.getResources().getColor(R.color.palOnePrimary));
             bookViewHolder.sizeView.setVisibility(View.INVISIBLE);
+        } else {
+            // Any other book gets the card's own, since a recycled card may have shown a saved one.
+            bookViewHolder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.cardBackground));
+            bookViewHolder.titleView.setTextColor(context.getResources().getColor(R.color.textPrimary));
+            bookViewHolder.sizeView.setVisibility(View.VISIBLE);
         }
         // Assigned on every bind, so it is set before any click reaches BookListClickListener.
         analytics = FirebaseAnalytics.getInstance(context);

@@ -82,6 +82,8 @@ public class ContinueReadingAdapter extends RecyclerView.Adapter {
         // Subjects longer than 15 characters hide the icon. A 15-character subject keeps it.
         if (books.get(position).getSub().length() > 15) {
             continueHolder.iconView.setVisibility(View.GONE);
+        } else {
+            continueHolder.iconView.setVisibility(View.VISIBLE);
         }
         // A zero page total throws ArithmeticException. That, or any other failure here, leaves
         // the bar at 50.

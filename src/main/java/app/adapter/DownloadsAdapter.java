@@ -32,7 +32,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
     public FirebaseAnalytics analytics;
     /**
      * Null until InterstitialLoadCallback stores a load result. It becomes null again after a load
-     * failure or once the ad is shown.
+     * failure or once the ad is shown. A failed show clears it too.
      */
     public InterstitialAd interstitialAd;
     /**
@@ -72,6 +72,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
         // Subjects longer than 15 characters hide the icon. A 15-character subject keeps it.
         if (books.get(position).getSub().length() > 15) {
             downloadHolder.iconView.setVisibility(View.GONE);
+        } else {
+            downloadHolder.iconView.setVisibility(View.VISIBLE);
         }
         // getInstance returns the shared instance, so repeating it on every bind only reassigns
         // the field.

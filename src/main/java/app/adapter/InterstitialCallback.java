@@ -20,7 +20,6 @@ public class InterstitialCallback extends FullScreenContentCallback {
     //Override on Ad dismissed
     @Override
     public void onAdDismissedFullScreenContent() {
-        // Dismissal is the only path here that opens the book.
         Log.e("TAG", "The ad was dismissed.");
         ContinueReadingAdapter.openBookViewer(owner);
     }
@@ -28,8 +27,10 @@ public class InterstitialCallback extends FullScreenContentCallback {
     //Override Ad Failed
     @Override
     public void onAdFailedToShowFullScreenContent(AdError failedError) {
-        // A failed show opens no book and leaves interstitialAd set.
+        // A failed show drops the ad and opens the book.
         Log.e("TAG", "The ad failed to show.");
+        owner.interstitialAd = null;
+        ContinueReadingAdapter.openBookViewer(owner);
     }
 
     //Override Ad Showed

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks for the downloads list's interstitial. Dismissal is what opens the
- * selected book.
+ * selected book; a failed show opens it too.
  */
 public class InterstitialCallback2 extends FullScreenContentCallback {
     public final DownloadsAdapter adapter;
@@ -27,6 +27,9 @@ public class InterstitialCallback2 extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("TAG", "The ad failed to show.");
+        // The ad is dropped and the book opens.
+        adapter.interstitialAd = null;
+        DownloadsAdapter.openBookViewer(adapter);
     }
 
     // Called when fullscreen content is shown.

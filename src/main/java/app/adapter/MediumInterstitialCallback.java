@@ -7,6 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks for the medium list's interstitial. Dismissal opens the book list.
+ * A failed show opens it too.
  */
 public class MediumInterstitialCallback extends FullScreenContentCallback {
     public final MediumAdapter adapter;
@@ -22,9 +23,12 @@ public class MediumInterstitialCallback extends FullScreenContentCallback {
         MediumAdapter.openBookList(adapter);
     }
 
+    // A failed show drops the ad and opens the book list.
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("TAG", "The ad failed to show.");
+        adapter.interstitialAd = null;
+        MediumAdapter.openBookList(adapter);
     }
 
     @Override

@@ -5,8 +5,13 @@ import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -17,7 +22,7 @@ import tamilnadu.school.textbook.db.AppRoomDB;
 
 /**
  * What the Robolectric tests share: a fresh database per test, waits on the main looper,
- * database calls off the main thread, and list layout.
+ * database calls off the main thread, list layout, and an interstitial that loads but fails to show.
  */
 public final class TestSupport {
 
@@ -56,5 +61,20 @@ public final class TestSupport {
         view.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY));
         view.layout(0, 0, 1080, 1920);
         return view;
+    }
+
+    /** A loaded interstitial whose show fails, reported through its full-screen callback. */
+    public static class UnshownAd extends InterstitialAd {
+        FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback cb) {
+            callback = cb;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown", "test"));
+        }
     }
 }

@@ -66,6 +66,7 @@ public class BookViewerActivity extends AppCompatActivity {
     public ArrayList<Bookmark> bookmarks;
     public static final int DEFAULT_INDEX = 0;
     public int savedPage,lastReadPage,openCount=0,pendingPage;
+    public int downloadId;
     public BookmarkAdapter bookmarkAdapter;
     public NoteTitleAdapter notesAdapter;
     public AdRequest adRequest;
@@ -140,8 +141,8 @@ public class BookViewerActivity extends AppCompatActivity {
         binding.notesRecycler.setLayoutManager(layoutMnager);
 
         // The three loaders and the file check below run concurrently; lastReadPage from the
-        // history loader is only applied if it arrives before openPdf reads it, otherwise the
-        // intent's "last" value (or 0) is used as the start page.
+        // history loader is the start page if it arrives before openPdf reads it, otherwise the
+        // opened document moves to it on arrival.
         new ReadHistoryLoaderTask().execute(fileName);
         new BookmarksLoaderTask().execute(fileName);
         new NotesLoaderTask().execute(fileName);
@@ -177,7 +178,7 @@ public class BookViewerActivity extends AppCompatActivity {
 
                     });
 
-            downloadRequest.start(new OnDownloadListener() {
+            downloadId = downloadRequest.start(new OnDownloadListener() {
                 @Override
                 public void onDownloadComplete() {
                     openPdf(file);
@@ -234,6 +235,7 @@ public class BookViewerActivity extends AppCompatActivity {
                 if (book != null) {
                     openCount = book.getTimes();
                     lastReadPage=book.getLastReadPage();
+                    if (readedBook != null) binding.pdfViewer.jumpTo(lastReadPage);
                     Log.e("TAG3", String.valueOf(lastReadPage));
                 } else {
                     openCount = 0;
@@ -328,7 +330,7 @@ public class BookViewerActivity extends AppCompatActivity {
         readedBook.setLastReadPage(1);
         readedBook.setTotalPages(100);
         // savedPage and the PDF default page both take lastReadPage as it stands at this moment; a
-        // later history load does not move an already opened document.
+        // later history load moves the opened document (ReadHistoryLoaderTask).
         savedPage=lastReadPage;
         binding.waitLayout.setVisibility(View.GONE);
 
@@ -491,5 +493,13 @@ public class BookViewerActivity extends AppCompatActivity {
         }
         super.onBackPressed();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A download still running stops with the viewer, so nothing opens or shows on a finished
+        // screen; a new viewer starts it again.
+        PRDownloader.cancel(downloadId);
+        super.onDestroy();
     }
 }

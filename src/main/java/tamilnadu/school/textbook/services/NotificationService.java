@@ -85,11 +85,10 @@ public class NotificationService extends FirebaseMessagingService {
             Map<String, String> map = remoteMessage.getData();
             String title = map.get("title");
             String body = map.get("body");
-            String type = map.get("type");
+            // A message without "type" reads as "home", which opens HomeActivity below.
+            String type = Objects.toString(map.get("type"), "home");
             Intent intent = null;
 
-            // Asserts are normally disabled on Android, so a missing "type" reaches the switch,
-            // and switching on a null String throws NullPointerException.
             assert type != null;
             // Any type not listed here falls back to HomeActivity, so an unknown type still
             // produces an intent.
@@ -160,10 +159,9 @@ public class NotificationService extends FirebaseMessagingService {
             // The first intent is copied so the added flags do not change the original.
             // TASK_ON_HOME makes Back return to the home screen.
             childIntents[0] = new Intent(childIntents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-            // Request code 0 combined with FLAG_UPDATE_CURRENT means every data notification
-            // shares one PendingIntent slot. A newer message overwrites the extras of older
-            // notifications still on screen.
-            PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, childIntents, PendingIntent.FLAG_UPDATE_CURRENT, null);
+            // A random request code gives each data notification its own PendingIntent, so a newer
+            // message leaves the extras of older notifications still on screen alone.
+            PendingIntent pendingIntent = PendingIntent.getActivities(context, new Random().nextInt(), childIntents, PendingIntent.FLAG_UPDATE_CURRENT, null);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
             builder.setAutoCancel(true);

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,7 +122,26 @@ public class BookViewerActivityTest {
         waitFor(() -> history().getTimes() == 2);
         assertEquals(2, history().getLastReadPage());
         assertEquals(1, downloads().size());
+
+        // Book list or downloads: no "last", the stored page still applies once the history loads.
+        BookViewerActivity c = Robolectric.buildActivity(BookViewerActivity.class, intent("/book.pdf")).setup().get();
+        waitFor(() -> c.openCount == 2);
+        assertEquals(2, c.binding.pdfViewer.getCurrentPage());
         assertEquals(1, hits.get());
+    }
+
+    @Test
+    public void leavingDuringTheDownloadCancelsIt() throws Exception {
+        ActivityController<BookViewerActivity> c = Robolectric.buildActivity(BookViewerActivity.class, intent("/book.pdf")).setup();
+        waitFor(() -> hits.get() == 1);
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        gate.countDown();
+        Thread.sleep(1000); // the response is sent; a download that goes on ends in this time
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(book.exists());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(downloads().isEmpty());
     }
 
     @Test

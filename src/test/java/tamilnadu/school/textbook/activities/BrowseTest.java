@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MediumAdapter;
 import app.adapter.MediumInterstitialCallback;
+import app.adapter.MediumInterstitialLoadCallback;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,19 +86,30 @@ public class BrowseTest {
         assertEquals(bg, ((CardView) saved.findViewById(R.id.bookCard)).getCardBackgroundColor().getDefaultColor());
         assertEquals(fg, ((TextView) saved.findViewById(R.id.bookTextView)).getCurrentTextColor());
         assertEquals(View.INVISIBLE, saved.findViewById(R.id.bookSize).getVisibility());
-        assertNotEquals(bg, ((CardView) other.findViewById(R.id.bookCard)).getCardBackgroundColor().getDefaultColor());
-        assertNotEquals(fg, ((TextView) other.findViewById(R.id.bookTextView)).getCurrentTextColor());
-        assertEquals(View.VISIBLE, other.findViewById(R.id.bookSize).getVisibility());
+        // The saved book's card, recycled for a book not saved, loses the highlight.
+        rv.getAdapter().onBindViewHolder(rv.getChildViewHolder(saved), rv.getChildAdapterPosition(other));
+        for (View v : new View[]{other, saved}) {
+            assertNotEquals(bg, ((CardView) v.findViewById(R.id.bookCard)).getCardBackgroundColor().getDefaultColor());
+            assertNotEquals(fg, ((TextView) v.findViewById(R.id.bookTextView)).getCurrentTextColor());
+            assertEquals(View.VISIBLE, v.findViewById(R.id.bookSize).getVisibility());
+        }
     }
 
     @Test
-    public void adDismissalOpensBookListAndBadPositionOpensNothing() {
-        MediumAdapter adapter = (MediumAdapter) rec(MediumActivity.class, new Intent().putExtra("class", "10")).getAdapter();
+    public void adDismissalOrFailedShowOpensBookListAndBadPositionOpensNothing() {
+        RecyclerView rv = rec(MediumActivity.class, new Intent().putExtra("class", "10"));
+        MediumAdapter adapter = (MediumAdapter) rv.getAdapter();
         adapter.selectedPosition = 1;
         new MediumInterstitialCallback(adapter).onAdDismissedFullScreenContent();
         Intent i = next(BookListActivity.class);
         assertEquals("Tamil Medium", i.getStringExtra("medium"));
         assertEquals("10", i.getStringExtra("class"));
+
+        shadowOf(Looper.getMainLooper()).idle(); // the stand-in's "no fill" answers first
+        new MediumInterstitialLoadCallback(adapter).onAdLoaded(new UnshownAd());
+        row(rv, R.id.mediumTextView, "English Medium").findViewById(R.id.mediumCard).performClick();
+        assertEquals("English Medium", next(BookListActivity.class).getStringExtra("medium"));
+        assertNull(adapter.interstitialAd);
 
         adapter.selectedPosition = 5;
         MediumAdapter.openBookList(adapter);

@@ -95,6 +95,16 @@ public class DeleteDownloadActivityTest {
     }
 
     @Test
+    public void failedDeleteKeepsTheRowAndSaysSo() throws Exception {
+        DeleteDownloadActivity a = start(A, B);
+        assertTrue(new File(dir, B).delete()); // gone before Delete is confirmed, so the app's delete fails
+        tapDelete(a, 1, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("File not deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, a.downloadAdapter.getItemCount());
+        assertEquals(B, text(a, 1, R.id.fileName));
+    }
+
+    @Test
     public void emptyStateAtStartAndAfterLastDelete() throws Exception {
         DeleteDownloadActivity a = start(A);
         assertEquals(View.GONE, a.binding.imageView.getVisibility());

@@ -12,8 +12,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapter.AdLoadCallback;
 import app.adapter.ContinueReadingAdapter;
+import app.adapter.DownloadsAdapter;
 import app.adapter.InterstitialCallback;
+import app.adapter.InterstitialLoadCallback;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +109,22 @@ public class HomeActivityTest {
         Intent i = next();
         assertViewer(i, "http://h/p.pdf", "9 MB", "12", "English Medium", "Physics");
         assertEquals(7, i.getIntExtra("last", -1));
+    }
+
+    @Test
+    public void loadedAdThatFailsToShowOpensTheBookAndIsDropped() throws Exception {
+        HomeActivity a = start();
+        shadowOf(Looper.getMainLooper()).idle(); // the stand-in's "no fill" answers first
+        ContinueReadingAdapter one = (ContinueReadingAdapter) a.binding.recyclerOne.getAdapter();
+        DownloadsAdapter two = (DownloadsAdapter) a.binding.recyclerTwo.getAdapter();
+        new AdLoadCallback(one).onAdLoaded(new UnshownAd());
+        new InterstitialLoadCallback(two).onAdLoaded(new UnshownAd());
+        row(a.binding.recyclerOne, 0).findViewById(R.id.downloadsCard).performClick();
+        assertEquals(one.books.get(0).getUrl(), next().getStringExtra("url"));
+        assertNull(one.interstitialAd);
+        row(a.binding.recyclerTwo, 0).findViewById(R.id.downloadsCard).performClick();
+        assertViewer(next(), "http://h/s.pdf", "10 MB", "10", "Tamil Medium", "Social Science");
+        assertNull(two.interstitialAd);
     }
 
     @Test

@@ -59,9 +59,13 @@ public class NotificationServiceTest {
         open("class", ClassActivity.class);
         open("medium", MediumActivity.class, "class", "10");
         open("bookList", BookListActivity.class, "class", "10", "medium", "English Medium");
-        open("book", BookViewerActivity.class, "url", "books/10_em_maths.pdf", "size", "12 MB",
+        Intent maths = open("book", BookViewerActivity.class, "url", "books/10_em_maths.pdf", "size", "12 MB",
                 "std", "10", "med", "English Medium", "sub", "Maths");
+        open("book", BookViewerActivity.class, "sub", "Physics");
+        assertEquals("Maths", maths.getStringExtra("sub")); // a newer message leaves an older one's extras
         open("webPage", ResultsActivity.class, "pageUrl", "http://localhost:8080/results/sslc.html");
         assertNull(open("offer", HomeActivity.class).getExtras());
+        Notification n = receive("title", "T", "body", "B"); // no "type": home
+        assertEquals(HomeActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntents()[0].getComponent().getClassName());
     }
 }
