@@ -30,7 +30,7 @@ public class HomeLoadTask extends AsyncTask<Void, Void, Boolean> {
     public Boolean doInBackground(Void... voids) {
         try {
             AppRoomDB db = AppRoomDB.getDatabase(activity.getApplicationContext());
-            history = db.notesDao().getAll();
+            history = db.readedBooksDao().getAll();
             downloads = db.downloadedBooksDao().getAll();
             return true;
         } catch (Exception e) {

@@ -1,7 +1,17 @@
 package app.db;
 
+import java.util.List;
+
+import tamilnadu.school.textbook.model.ReadedBooks;
+
 /**
- * Declares no methods; NotesDao is the interface typed on ReadedBooks.
+ * Typed on ReadedBooks; NotesList rows are handled by NotesListDao.
  */
 public interface ReadedBooksDao {
+    List<ReadedBooks> getAll();
+
+    ReadedBooks findByName(String bookName);
+
+
+    void insert(ReadedBooks... readedBooks);
 }

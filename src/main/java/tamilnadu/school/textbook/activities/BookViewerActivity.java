@@ -221,9 +221,7 @@ public class BookViewerActivity extends AppCompatActivity {
 
         @Override
         public ReadedBooks doInBackground(String... strings) {
-            // notesDao returns the reading history here, and followingDao returns notes below; the
-            // DAO names do not match the data they hold.
-            ReadedBooks book = AppRoomDB.getDatabase(getApplicationContext()).notesDao().findByName(strings[0]);
+            ReadedBooks book = AppRoomDB.getDatabase(getApplicationContext()).readedBooksDao().findByName(strings[0]);
             return book;
 
         }
@@ -277,7 +275,7 @@ public class BookViewerActivity extends AppCompatActivity {
 
         @Override
         public NotesList doInBackground(String... strings) {
-            NotesList notesList1 = AppRoomDB.getDatabase(getApplicationContext()).followingDao().findByName(strings[0]);
+            NotesList notesList1 = AppRoomDB.getDatabase(getApplicationContext()).notesListDao().findByName(strings[0]);
             return notesList1;
         }
 
@@ -468,7 +466,7 @@ public class BookViewerActivity extends AppCompatActivity {
             AsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {
-                    AppRoomDB.getDatabase(getApplicationContext()).notesDao().insert(readedBook);
+                    AppRoomDB.getDatabase(getApplicationContext()).readedBooksDao().insert(readedBook);
                 }
             });
 
@@ -489,7 +487,7 @@ public class BookViewerActivity extends AppCompatActivity {
             notesList.setName(fileName);
             notesList.setNotesList(notes);
 
-            AsyncTask.execute(() -> AppRoomDB.getDatabase(getApplicationContext()).followingDao().insert(notesList));
+            AsyncTask.execute(() -> AppRoomDB.getDatabase(getApplicationContext()).notesListDao().insert(notesList));
         }
         super.onBackPressed();
 

@@ -43,7 +43,7 @@ public class NotesActivity extends AppCompatActivity {
 
         @Override
         public List<NotesList> doInBackground(Void... voids) {
-            return AppRoomDB.getDatabase(getApplicationContext()).followingDao().getAll();
+            return AppRoomDB.getDatabase(getApplicationContext()).notesListDao().getAll();
         }
 
         @Override

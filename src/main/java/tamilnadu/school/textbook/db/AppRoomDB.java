@@ -7,11 +7,11 @@ import androidx.room.RoomDatabase;
 
 import app.db.BookmarkDao;
 import app.db.DownloadedBooksDao;
-import app.db.FollowingDao;
-import app.db.NotesDao;
+import app.db.NotesListDao;
+import app.db.ReadedBooksDao;
 
 /**
- * The app's database: reading history (notesDao), bookmarks, notes (followingDao) and downloads.
+ * The app's database: reading history (readedBooksDao), bookmarks, notes (notesListDao) and downloads.
  * Room's builder loads AppRoomDB_Impl from this package.
  */
 public abstract class AppRoomDB extends RoomDatabase {
@@ -19,11 +19,11 @@ public abstract class AppRoomDB extends RoomDatabase {
     public static final String DATABASE_NAME = "school_books_db";
     private static volatile AppRoomDB instance;
 
-    public abstract NotesDao notesDao();
+    public abstract ReadedBooksDao readedBooksDao();
 
     public abstract BookmarkDao bookmarkDao();
 
-    public abstract FollowingDao followingDao();
+    public abstract NotesListDao notesListDao();
 
     public abstract DownloadedBooksDao downloadedBooksDao();
 

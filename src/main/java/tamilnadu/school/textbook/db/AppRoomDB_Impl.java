@@ -12,10 +12,10 @@ import app.db.BookmarkDao;
 import app.db.BookmarkDao_Impl;
 import app.db.DownloadedBooksDao;
 import app.db.DownloadedBooksDao_Impl;
-import app.db.FollowingDao;
-import app.db.FollowingDao_Impl;
-import app.db.NotesDao;
-import app.db.NotesDao_Impl;
+import app.db.NotesListDao;
+import app.db.NotesListDao_Impl;
+import app.db.ReadedBooksDao;
+import app.db.ReadedBooksDao_Impl;
 
 /**
  * The implementation of AppRoomDB that Room.databaseBuilder loads by name: the tables the DAO
@@ -25,11 +25,11 @@ import app.db.NotesDao_Impl;
 public final class AppRoomDB_Impl extends AppRoomDB {
   private static final String[] TABLES = {"readed_books", "bookmark_list", "notes_list", "downloaded_books"};
 
-  private volatile NotesDao _notesDao;
+  private volatile ReadedBooksDao _readedBooksDao;
 
   private volatile BookmarkDao _bookmarkDao;
 
-  private volatile FollowingDao _followingDao;
+  private volatile NotesListDao _notesListDao;
 
   private volatile DownloadedBooksDao _downloadedBooksDao;
 
@@ -89,15 +89,15 @@ public final class AppRoomDB_Impl extends AppRoomDB {
   }
 
   @Override
-  public NotesDao notesDao() {
-    if (_notesDao == null) {
+  public ReadedBooksDao readedBooksDao() {
+    if (_readedBooksDao == null) {
       synchronized (this) {
-        if (_notesDao == null) {
-          _notesDao = new NotesDao_Impl(this);
+        if (_readedBooksDao == null) {
+          _readedBooksDao = new ReadedBooksDao_Impl(this);
         }
       }
     }
-    return _notesDao;
+    return _readedBooksDao;
   }
 
   @Override
@@ -113,15 +113,15 @@ public final class AppRoomDB_Impl extends AppRoomDB {
   }
 
   @Override
-  public FollowingDao followingDao() {
-    if (_followingDao == null) {
+  public NotesListDao notesListDao() {
+    if (_notesListDao == null) {
       synchronized (this) {
-        if (_followingDao == null) {
-          _followingDao = new FollowingDao_Impl(this);
+        if (_notesListDao == null) {
+          _notesListDao = new NotesListDao_Impl(this);
         }
       }
     }
-    return _followingDao;
+    return _notesListDao;
   }
 
   @Override

@@ -79,7 +79,7 @@ public class BookViewerActivityTest {
     }
 
     ReadedBooks history() throws Exception {
-        return onBackground(() -> AppRoomDB.getDatabase(app).notesDao().findByName(NAME));
+        return onBackground(() -> AppRoomDB.getDatabase(app).readedBooksDao().findByName(NAME));
     }
 
     List<DownloadedBooks> downloads() throws Exception {

@@ -41,7 +41,7 @@ public class HomeActivityTest {
     private HomeActivity start() throws Exception {
         AppRoomDB db = AppRoomDB.getDatabase(app);
         Thread t = new Thread(() -> {
-            db.notesDao().insert(
+            db.readedBooksDao().insert(
                     new ReadedBooks("10_em_maths", 30, 120, 1, "http://h/m.pdf", "10", "English Medium", "Maths", "8 MB", "d"),
                     new ReadedBooks("12_em_physics", 7, 0, 1, "http://h/p.pdf", "12", "English Medium", "Physics", "9 MB", "d"));
             db.downloadedBooksDao().insert(

@@ -40,7 +40,7 @@ public class NotesActivityTest {
 
     @Test
     public void opensCollectionAndNoteAndBackShowsOnlyNextCollectionsNotes() throws Exception {
-        onBackground(() -> { AppRoomDB.getDatabase(RuntimeEnvironment.getApplication()).followingDao().insert(
+        onBackground(() -> { AppRoomDB.getDatabase(RuntimeEnvironment.getApplication()).notesListDao().insert(
                         new NotesList("10_em_maths", "Maths", "English Medium", "10",
                                 Arrays.asList(note("Algebra", "x+y"), note("Sets", "A∪B"))),
                         new NotesList("10_em_science", "Science", "English Medium", "10",

@@ -7,7 +7,7 @@ import tamilnadu.school.textbook.model.NotesList;
 /**
  * Works on NotesList rows; findByName matches the note_card_name column.
  */
-public interface FollowingDao {
+public interface NotesListDao {
     List<NotesList> getAll();
 
     NotesList findByName(String name);

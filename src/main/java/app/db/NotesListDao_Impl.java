@@ -22,7 +22,7 @@ import tamilnadu.school.textbook.model.NotesList;
  * The implementation of the Dao for the NotesList entity.
  */
 @SuppressWarnings({"unchecked", "all"})
-public final class FollowingDao_Impl implements FollowingDao {
+public final class NotesListDao_Impl implements NotesListDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<NotesList> insertionAdapter;
@@ -31,7 +31,7 @@ public final class FollowingDao_Impl implements FollowingDao {
 
   // Stores NotesList rows in notes_list; the notes list is kept as one text column through
   // NotesTypeConverters.
-  public FollowingDao_Impl(RoomDatabase database) {
+  public NotesListDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<NotesList>(database) {
       @Override

@@ -18,13 +18,13 @@ import tamilnadu.school.textbook.model.ReadedBooks;
  * The implementation of the Dao for the ReadedBooks entity (the reading history).
  */
 @SuppressWarnings({"unchecked", "all"})
-public final class NotesDao_Impl implements NotesDao {
+public final class ReadedBooksDao_Impl implements ReadedBooksDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<ReadedBooks> insertionAdapter;
 
   // Stores ReadedBooks rows in readed_books, one row per book name.
-  public NotesDao_Impl(RoomDatabase database) {
+  public ReadedBooksDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<ReadedBooks>(database) {
       @Override
