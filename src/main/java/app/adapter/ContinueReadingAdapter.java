@@ -46,7 +46,7 @@ public class ContinueReadingAdapter extends RecyclerView.Adapter {
         InterstitialAd.load(
                 context,
                 this.context.getString(tamilnadu.school.textbook.R.string.interstitialId),
-                adRequest, new AdLoadCallback(this));
+                adRequest, new ContinueInterstitialLoadCallback(this));
     }
 
     /**

@@ -31,13 +31,13 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
     public ArrayList<DownloadedBooks> books;
     public FirebaseAnalytics analytics;
     /**
-     * Null until InterstitialLoadCallback stores a load result. It becomes null again after a load
+     * Null until DownloadsInterstitialLoadCallback stores a load result. It becomes null again after a load
      * failure or once the ad is shown. A failed show clears it too.
      */
     public InterstitialAd interstitialAd;
     /**
      * Must index books whenever openBookViewer runs. That includes the call from
-     * InterstitialCallback2 after the ad closes.
+     * DownloadsInterstitialCallback after the ad closes.
      */
     public int selectedPosition;
 
@@ -46,12 +46,12 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
         this.books = books;
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
-        // The load starts once per adapter. InterstitialLoadCallback receives this adapter so it
+        // The load starts once per adapter. DownloadsInterstitialLoadCallback receives this adapter so it
         // can fill interstitialAd.
         InterstitialAd.load(
                 context,
                 this.context.getString(tamilnadu.school.textbook.R.string.interstitialId),
-                adRequest, new InterstitialLoadCallback(this));
+                adRequest, new DownloadsInterstitialLoadCallback(this));
     }
 
     @Override

@@ -12,11 +12,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import app.adapter.AdLoadCallback;
+import app.adapter.ContinueInterstitialCallback;
+import app.adapter.ContinueInterstitialLoadCallback;
 import app.adapter.ContinueReadingAdapter;
 import app.adapter.DownloadsAdapter;
-import app.adapter.InterstitialCallback;
-import app.adapter.InterstitialLoadCallback;
+import app.adapter.DownloadsInterstitialLoadCallback;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,7 +105,7 @@ public class HomeActivityTest {
         HomeActivity a = start();
         ContinueReadingAdapter adapter = (ContinueReadingAdapter) a.binding.recyclerOne.getAdapter();
         adapter.selectedPosition = adapter.books.get(0).getSub().equals("Physics") ? 0 : 1;
-        new InterstitialCallback(adapter).onAdDismissedFullScreenContent();
+        new ContinueInterstitialCallback(adapter).onAdDismissedFullScreenContent();
         Intent i = next();
         assertViewer(i, "http://h/p.pdf", "9 MB", "12", "English Medium", "Physics");
         assertEquals(7, i.getIntExtra("last", -1));
@@ -117,8 +117,8 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // the stand-in's "no fill" answers first
         ContinueReadingAdapter one = (ContinueReadingAdapter) a.binding.recyclerOne.getAdapter();
         DownloadsAdapter two = (DownloadsAdapter) a.binding.recyclerTwo.getAdapter();
-        new AdLoadCallback(one).onAdLoaded(new UnshownAd());
-        new InterstitialLoadCallback(two).onAdLoaded(new UnshownAd());
+        new ContinueInterstitialLoadCallback(one).onAdLoaded(new UnshownAd());
+        new DownloadsInterstitialLoadCallback(two).onAdLoaded(new UnshownAd());
         row(a.binding.recyclerOne, 0).findViewById(R.id.downloadsCard).performClick();
         assertEquals(one.books.get(0).getUrl(), next().getStringExtra("url"));
         assertNull(one.interstitialAd);

@@ -9,10 +9,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Stores the loaded interstitial on the DownloadsAdapter, or null if loading fails.
  */
-public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+public class DownloadsInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final DownloadsAdapter adapter;
 
-    public InterstitialLoadCallback(DownloadsAdapter downloadsAdapter) {
+    public DownloadsInterstitialLoadCallback(DownloadsAdapter downloadsAdapter) {
         adapter = downloadsAdapter;
     }
 
@@ -26,8 +26,8 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd loadedAd) {
         InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
         adapter.interstitialAd = interstitialAd;
-        // Registering InterstitialCallback2 makes closing the ad open the selected book.
-        adapter.interstitialAd.setFullScreenContentCallback(new InterstitialCallback2(adapter));
+        // Registering DownloadsInterstitialCallback makes closing the ad open the selected book.
+        adapter.interstitialAd.setFullScreenContentCallback(new DownloadsInterstitialCallback(adapter));
         Log.e("TAG", "onAdLoaded");
     }
 }

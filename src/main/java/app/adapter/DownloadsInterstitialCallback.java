@@ -9,10 +9,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Full-screen callbacks for the downloads list's interstitial. Dismissal is what opens the
  * selected book; a failed show opens it too.
  */
-public class InterstitialCallback2 extends FullScreenContentCallback {
+public class DownloadsInterstitialCallback extends FullScreenContentCallback {
     public final DownloadsAdapter adapter;
 
-    public InterstitialCallback2(DownloadsAdapter downloadsAdapter) {
+    public DownloadsInterstitialCallback(DownloadsAdapter downloadsAdapter) {
         adapter = downloadsAdapter;
     }
 

@@ -6,11 +6,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AdLoadCallback extends InterstitialAdLoadCallback {
+public class ContinueInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final ContinueReadingAdapter owner;
 
-    public AdLoadCallback(ContinueReadingAdapter owner) {
+    public ContinueInterstitialLoadCallback(ContinueReadingAdapter owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         owner.interstitialAd = interstitialAd;
         // Attached before any show, so dismissing the ad opens the book.
-        owner.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(owner));
+        owner.interstitialAd.setFullScreenContentCallback(new ContinueInterstitialCallback(owner));
         Log.e("TAG", "onAdLoaded");
     }
 }

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Ad callbacks for ContinueReadingAdapter; the ad is cleared once shown, so the next click opens
  * the viewer directly.
  */
-public class InterstitialCallback extends FullScreenContentCallback {
+public class ContinueInterstitialCallback extends FullScreenContentCallback {
 
     public final ContinueReadingAdapter owner;
 
-    public InterstitialCallback(ContinueReadingAdapter owner) {
+    public ContinueInterstitialCallback(ContinueReadingAdapter owner) {
         this.owner = owner;
     }
 
