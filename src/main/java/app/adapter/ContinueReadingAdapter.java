@@ -110,10 +110,10 @@ public class ContinueReadingAdapter extends RecyclerView.Adapter {
 
         public ContinueHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.downloadedBookName);
-            cardView = (CardView) view.findViewById(R.id.downloadsCard);
-            iconView = (ImageView) view.findViewById(R.id.downloadedBookIcon);
-            progressBar = (ProgressBar)view.findViewById(R.id.continueProgressBar);
+            titleView = view.findViewById(R.id.downloadedBookName);
+            cardView = view.findViewById(R.id.downloadsCard);
+            iconView = view.findViewById(R.id.downloadedBookIcon);
+            progressBar = view.findViewById(R.id.continueProgressBar);
         }
     }
 

@@ -90,9 +90,9 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
 
         public DownloadHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.downloadedBookName);
-            cardView = (CardView) view.findViewById(R.id.downloadsCard);
-            iconView = (ImageView) view.findViewById(R.id.downloadedBookIcon);
+            titleView = view.findViewById(R.id.downloadedBookName);
+            cardView = view.findViewById(R.id.downloadsCard);
+            iconView = view.findViewById(R.id.downloadedBookIcon);
         }
     }
 

@@ -24,8 +24,7 @@ public class DownloadsInterstitialLoadCallback extends InterstitialAdLoadCallbac
 
     @Override
     public void onAdLoaded(InterstitialAd loadedAd) {
-        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
-        adapter.interstitialAd = interstitialAd;
+        adapter.interstitialAd = loadedAd;
         // Registering DownloadsInterstitialCallback makes closing the ad open the selected book.
         adapter.interstitialAd.setFullScreenContentCallback(new DownloadsInterstitialCallback(adapter));
         Log.e("TAG", "onAdLoaded");

@@ -71,9 +71,9 @@ public class InternalFilesAdapter extends RecyclerView.Adapter {
 
         public FileHolder(View view, final OnFileDeleteListener listener) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.fileName);
-            sizeView = (TextView) view.findViewById(R.id.fileSize);
-            deleteButton = (ImageView) view.findViewById(R.id.deleteImg);
+            nameView = view.findViewById(R.id.fileName);
+            sizeView = view.findViewById(R.id.fileSize);
+            deleteButton = view.findViewById(R.id.deleteImg);
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -98,7 +98,6 @@ public class InternalFilesAdapter extends RecyclerView.Adapter {
                             // at tap time.
                             builder.setPositiveButton("Delete", new DeleteConfirmListener(handler, file, position, filename));
                             builder.setNegativeButton("Cancel", new DeleteCancelListener(handler));
-                            builder.create();
                             AlertDialog alertDialog = builder.create();
                             alertDialog.show();
                         }

@@ -93,8 +93,8 @@ public class MediumAdapter extends RecyclerView.Adapter {
 
         public MediumHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.mediumTextView);
-            cardView = (CardView) view.findViewById(R.id.mediumCard);
+            titleView = view.findViewById(R.id.mediumTextView);
+            cardView = view.findViewById(R.id.mediumCard);
         }
     }
 

@@ -24,8 +24,7 @@ public class MediumInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd loadedAd) {
-        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
-        adapter.interstitialAd = interstitialAd;
+        adapter.interstitialAd = loadedAd;
         // MediumInterstitialCallback makes closing the ad open the selected medium's book list.
         adapter.interstitialAd.setFullScreenContentCallback(new MediumInterstitialCallback(adapter));
         Log.e("TAG", "onAdLoaded");

@@ -68,8 +68,8 @@ public class NoteTitleAdapter extends RecyclerView.Adapter {
 
         public NoteTitleHolder(View view, final NoteTitleClickListener listener) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.notesCardName);
-            layout = (ConstraintLayout) view.findViewById(R.id.notesCardLayout);
+            titleView = view.findViewById(R.id.notesCardName);
+            layout = view.findViewById(R.id.notesCardLayout);
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

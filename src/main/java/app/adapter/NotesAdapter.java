@@ -63,8 +63,8 @@ public class NotesAdapter extends RecyclerView.Adapter  {
 
         public NoteHolder(View view, final NoteItemListener listener) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.notesCardName);
-            layout = (ConstraintLayout) view.findViewById(R.id.notesCardLayout);
+            titleView = view.findViewById(R.id.notesCardName);
+            layout = view.findViewById(R.id.notesCardLayout);
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

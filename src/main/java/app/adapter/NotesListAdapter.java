@@ -70,8 +70,8 @@ public class NotesListAdapter extends RecyclerView.Adapter  {
 
         public NotesListHolder(View view, final NotesListClickListener listener) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.notesCardName);
-            layout = (ConstraintLayout) view.findViewById(R.id.notesCardLayout);
+            titleView = view.findViewById(R.id.notesCardName);
+            layout = view.findViewById(R.id.notesCardLayout);
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

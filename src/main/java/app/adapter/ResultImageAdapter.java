@@ -67,7 +67,6 @@ public class ResultImageAdapter extends RecyclerView.Adapter{
                         // just after removal; indexing results with it would be out of range.
                         if (i != RecyclerView.NO_POSITION) {
                             String url = results.get(i).getUrl();
-                            results.get(i).getName();
                             // Any listener that is not a ResultsPresenter throws
                             // ClassCastException here.
                             ResultsPresenter presenter = (ResultsPresenter) listener;

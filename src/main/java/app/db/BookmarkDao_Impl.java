@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.converter.BookmarkTypeConverters;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tamilnadu.school.textbook.model.Bookmark;
 import tamilnadu.school.textbook.model.BookmarkList;
@@ -72,8 +71,6 @@ public final class BookmarkDao_Impl implements BookmarkDao {
         }
       }
     };
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
   }
 
   @Override

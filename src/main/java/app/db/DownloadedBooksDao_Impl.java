@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tamilnadu.school.textbook.model.DownloadedBooks;
 
@@ -72,7 +71,6 @@ public final class DownloadedBooksDao_Impl implements DownloadedBooksDao {
         }
       }
     };
-    new AtomicBoolean(false);
     // The delete text has one placeholder, filled with the book name in deleteByName.
     this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
@@ -81,7 +79,6 @@ public final class DownloadedBooksDao_Impl implements DownloadedBooksDao {
         return _query;
       }
     };
-    new AtomicBoolean(false);
   }
 
   @Override
@@ -111,8 +108,8 @@ public final class DownloadedBooksDao_Impl implements DownloadedBooksDao {
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
-      // Both calls sit in finally, f before handing _stmt back to deleteAdapter.d, so they happen
-      // even if _stmt.executeUpdateDelete() throws.
+      // Both calls sit in finally, endTransaction before handing _stmt back to deleteAdapter.release,
+      // so they happen even if _stmt.executeUpdateDelete() throws.
       database.endTransaction();
       deleteAdapter.release(_stmt);
     }

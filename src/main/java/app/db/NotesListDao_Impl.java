@@ -13,7 +13,6 @@ import app.converter.NotesTypeConverters;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tamilnadu.school.textbook.model.Notes;
 import tamilnadu.school.textbook.model.NotesList;
@@ -73,8 +72,6 @@ public final class NotesListDao_Impl implements NotesListDao {
         }
       }
     };
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
   }
 
   @Override
