@@ -275,19 +275,19 @@ public class BookViewerActivity extends AppCompatActivity {
 
         @Override
         public NotesList doInBackground(String... strings) {
-            NotesList notesList1 = AppRoomDB.getDatabase(getApplicationContext()).notesListDao().findByName(strings[0]);
-            return notesList1;
+            NotesList storedNotesList = AppRoomDB.getDatabase(getApplicationContext()).notesListDao().findByName(strings[0]);
+            return storedNotesList;
         }
 
         @Override
-        public void onPostExecute(NotesList notesList1) {
-            super.onPostExecute(notesList1);
+        public void onPostExecute(NotesList storedNotesList) {
+            super.onPostExecute(storedNotesList);
             try {
-                if (notesList1 != null) {
-                    notesList=notesList1;
+                if (storedNotesList != null) {
+                    notesList=storedNotesList;
                     // Same append-into-existing-list rule as bookmarks, so notes added before the
                     // load are kept alongside the stored ones.
-                    notes.addAll(notesList1.getNotesList());
+                    notes.addAll(storedNotesList.getNotesList());
                     setupNotesList(BookViewerActivity.this);
                 }
             }catch (Exception e){

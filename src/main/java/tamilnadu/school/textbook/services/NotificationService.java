@@ -57,8 +57,8 @@ public class NotificationService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 CharSequence name = "Notification";
                 String description = "Text Books";
-                int importance1 = NotificationManager.IMPORTANCE_HIGH;
-                NotificationChannel mChannel = new NotificationChannel(channelId, name, importance1);
+                int importance = NotificationManager.IMPORTANCE_HIGH;
+                NotificationChannel mChannel = new NotificationChannel(channelId, name, importance);
                 mChannel.setDescription(description);
                 mChannel.enableLights(true);
                 mChannel.setLightColor(Color.BLUE);
@@ -134,8 +134,8 @@ public class NotificationService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 CharSequence name = "Notification";
                 String description = "Text Books";
-                int importance1 = NotificationManager.IMPORTANCE_HIGH;
-                NotificationChannel mChannel = new NotificationChannel(channelId, name, importance1);
+                int importance = NotificationManager.IMPORTANCE_HIGH;
+                NotificationChannel mChannel = new NotificationChannel(channelId, name, importance);
                 mChannel.setDescription(description);
                 mChannel.enableLights(true);
                 mChannel.setLightColor(Color.BLUE);
