@@ -11,12 +11,12 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
 
 import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
@@ -149,19 +149,12 @@ public class NotificationService extends FirebaseMessagingService {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             Context context = getApplicationContext();
-            ArrayList<Intent> taskIntents = new ArrayList<>();
-            taskIntents.add(intent);
-            // The list always holds exactly one intent at this point, so this check never fires.
-            if (taskIntents.isEmpty()) {
-                throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
-            }
-            Intent[] childIntents = taskIntents.toArray(new Intent[taskIntents.size()]);
-            // The first intent is copied so the added flags do not change the original.
-            // TASK_ON_HOME makes Back return to the home screen.
-            childIntents[0] = new Intent(childIntents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+            // The builder copies the intent and adds NEW_TASK, CLEAR_TASK and TASK_ON_HOME to the
+            // copy. TASK_ON_HOME makes Back return to the home screen.
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context).addNextIntent(intent);
             // A random request code gives each data notification its own PendingIntent, so a newer
             // message leaves the extras of older notifications still on screen alone.
-            PendingIntent pendingIntent = PendingIntent.getActivities(context, new Random().nextInt(), childIntents, PendingIntent.FLAG_UPDATE_CURRENT, null);
+            PendingIntent pendingIntent = stackBuilder.getPendingIntent(new Random().nextInt(), PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
             builder.setAutoCancel(true);
