@@ -35,8 +35,8 @@ public final class ContinueReadListener implements View.OnClickListener {
         if(owner.adapter.interstitialAd!=null)
             owner.adapter.interstitialAd.show(((Activity)owner.adapter.context));
         else {
-            // Without a loaded ad the book opens at once; with one, ContinueInterstitialCallback opens it
-            // after dismissal.
+            // Without a loaded ad the book opens at once; with one, ContinueInterstitialCallback
+            // opens it after dismissal.
             ContinueReadingAdapter.openBookViewer(owner.adapter);
         }
     }

@@ -31,8 +31,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
     public ArrayList<DownloadedBooks> books;
     public FirebaseAnalytics analytics;
     /**
-     * Null until DownloadsInterstitialLoadCallback stores a load result. It becomes null again after a load
-     * failure or once the ad is shown. A failed show clears it too.
+     * Null until DownloadsInterstitialLoadCallback stores a load result. It becomes null again
+     * after a load failure or once the ad is shown. A failed show clears it too.
      */
     public InterstitialAd interstitialAd;
     /**
@@ -46,8 +46,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
         this.books = books;
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
-        // The load starts once per adapter. DownloadsInterstitialLoadCallback receives this adapter so it
-        // can fill interstitialAd.
+        // The load starts once per adapter. DownloadsInterstitialLoadCallback receives this adapter
+        // so it can fill interstitialAd.
         InterstitialAd.load(
                 context,
                 this.context.getString(tamilnadu.school.textbook.R.string.interstitialId),

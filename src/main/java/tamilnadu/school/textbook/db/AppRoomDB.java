@@ -11,8 +11,8 @@ import app.db.NotesListDao;
 import app.db.ReadedBooksDao;
 
 /**
- * The app's database: reading history (readedBooksDao), bookmarks, notes (notesListDao) and downloads.
- * Room's builder loads AppRoomDB_Impl from this package.
+ * The app's database: reading history (readedBooksDao), bookmarks, notes (notesListDao) and
+ * downloads. Room's builder loads AppRoomDB_Impl from this package.
  */
 public abstract class AppRoomDB extends RoomDatabase {
 
