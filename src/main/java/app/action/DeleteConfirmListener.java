@@ -28,16 +28,18 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     //On Click Delete Alert Option
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Only a deleted file leaves the list, and the adapter is refreshed with it.
+        // Only a deleted file leaves the list, with the adapter refreshed and its record removed.
         boolean isDeleted = file.delete();
-        if (isDeleted) owner.activity.downloadList.remove(position);
-        if (isDeleted) owner.activity.downloadAdapter.notifyDataSetChanged();
+        if (isDeleted) {
+            owner.activity.downloadList.remove(position);
+            owner.activity.downloadAdapter.notifyDataSetChanged();
+            //For delete db
+            AsyncTask.execute(new DeleteRecordTask(owner.activity, path));
+        }
         // Removing the last entry switches the screen to its empty state.
         if (owner.activity.downloadList.size() == 0) {
             owner.activity.handleEmptyList();
         }
-        //For delete db
-        if (isDeleted) AsyncTask.execute(new DeleteRecordTask(owner.activity, path));
         // The database record is removed in the background by path, and this toast shows whatever
         // the file delete returned.
         Toast.makeText(owner.activity, isDeleted ? "File Deleted" : "File not deleted", Toast.LENGTH_SHORT).show();
